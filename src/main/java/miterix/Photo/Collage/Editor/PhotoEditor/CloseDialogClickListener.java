@@ -1,0 +1,22 @@
+package miterix.Photo.Collage.Editor.PhotoEditor;
+
+import android.app.Dialog;
+import android.view.View;
+
+class CloseDialogClickListener implements View.OnClickListener {
+    final Xptropldfvbo1 home;
+    private final Dialog dialog;
+
+    CloseDialogClickListener(Xptropldfvbo1 home, Dialog dialog) {
+        this.home = home;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Closes the dialog with dismiss(), so no cancel listener runs.
+     */
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,55 @@
+package miterix.Photo.Collage.Editor.PhotoEditor;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Opens the editor for a tapped frame. Positions 0 and 1 are always free; others need preference
+ * key "<position>" set to 1.
+ */
+class CollageItemClickListener implements AdapterView.OnItemClickListener {
+    final Xptropldfvbo1 home;
+
+    CollageItemClickListener(Xptropldfvbo1 home) {
+        this.home = home;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        if (position <= 1) {
+            // Both branches pass the frame resource at this position under "COLLAGE", with
+            // PHOTO_TYPE 20.
+            this.home.frameResources = FrameApplication.frameResIds;
+            Intent intent1 = new Intent(this.home, Xptropldfvbm1.class);
+            intent1.putExtra("PHOTO_TYPE", 20);
+            intent1.putExtra("COLLAGE", this.home.frameResources[position]);
+            intent1.addFlags(67108864);
+            this.home.startActivity(intent1);
+            return;
+        }
+        this.home.frameResources = FrameApplication.frameResIds;
+        // The tapped position is recorded before the unlock check, including for frames that are
+        // already unlocked.
+        this.home.unlockedIndex = position;
+        if (Xptropldfvbo1.preferences.getInt(new StringBuilder(String.valueOf(position)).toString(), 0) == 1) {
+            Intent intent = new Intent(this.home, Xptropldfvbm1.class);
+            intent.putExtra("PHOTO_TYPE", 20);
+            intent.putExtra("COLLAGE", this.home.frameResources[position]);
+            intent.addFlags(67108864);
+            this.home.startActivity(intent);
+            return;
+        }
+        // Locked frame: prepare a rewarded ad and show the unlock dialog. Any exception is
+        // swallowed, so the tap then does nothing.
+        try {
+            this.home.rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this.home);
+            this.home.rewardedVideoAd.setRewardedVideoAdListener(this.home);
+            this.home.loadRewardedAd();
+            this.home.showUnlockDialog();
+        } catch (Exception e) {
+        }
+    }
+}

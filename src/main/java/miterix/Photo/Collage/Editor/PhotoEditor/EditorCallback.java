@@ -1,0 +1,15 @@
+package miterix.Photo.Collage.Editor.PhotoEditor;
+
+/**
+ * index-based editor events; onObjectSelected instead receives an arbitrary object such as a view
+ * tag
+ */
+public abstract interface EditorCallback
+{
+	public abstract void onAlignChanged(int index);
+	public abstract void onColorChanged(int index);
+	public abstract void onFontChanged(int index);
+	public abstract void onIndexSelected(int index);
+	public abstract void onObjectSelected(Object paramObject);
+	public abstract void onSizeChanged(int index);
+}

@@ -1,0 +1,42 @@
+package miterix.Photo.Collage.Editor.PhotoEditor;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+/**
+ * Final step of the flip flow: reloads the saved temp image into the selected item.
+ */
+class FlipPhotoTask2 extends AsyncTask<String, Object, Bitmap> {
+    final Xptropldfvbm1 activity;
+    private final String path;
+
+    FlipPhotoTask2(Xptropldfvbm1 activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    protected void onPreExecute() {
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... params) {
+        // Uses the path from the constructor and ignores params.
+        this.activity.loadPhoto(this.path, this.activity.selectedItem.getBounds(), this.activity.selectedItem);
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap bitmap) {
+        onFlipDone(bitmap);
+    }
+
+    protected void onFlipDone(Bitmap bitmap) {
+        // Dismisses the dialog that SaveBitmapTask2 showed, so this task must only follow that
+        // one.
+        this.activity.textPreview.dismiss();
+        Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
+        this.activity.collageView.invalidate();
+    }
+}

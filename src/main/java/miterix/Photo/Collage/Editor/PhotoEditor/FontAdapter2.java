@@ -1,0 +1,62 @@
+package miterix.Photo.Collage.Editor.PhotoEditor;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.a.a.b.f_2;
+
+public class FontAdapter2 extends BaseAdapter
+{
+	public static String defaultTag = "a";
+	Context context;
+	EditorCallback callback;
+	private com.a.a.b.d_2 displayOptions;
+	private String[] fontPaths;
+	private int itemSize;
+
+	public FontAdapter2(Context context, int size, String[] fontpaths, EditorCallback clickcallback)
+	{
+		this.context = context;
+		this.callback = clickcallback;
+		this.itemSize = size;
+		this.fontPaths = fontpaths;
+		this.displayOptions = new f_2().b(R.drawable.imloders).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+	}
+
+	public int getCount()
+	{
+		return this.fontPaths.length;
+	}
+
+	public Object getItem(int paramInt)
+	{
+		return null;
+	}
+
+	public long getItemId(int paramInt)
+	{
+		return 0L;
+	}
+
+	@SuppressLint("ViewHolder")
+	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	{
+		// a new row is inflated on every call, without reusing the recycled view, so each row gets
+		// its own click listener
+		View itemView = LayoutInflater.from(this.context).inflate(R.layout.loadasdz1, paramViewGroup, false);
+		TextView localTextView = (TextView) itemView.findViewById(R.id.prottxtsd);
+		// the tag holds the font path, and FontClickListener hands it back to the callback on
+		// click
+		localTextView.setTag(this.fontPaths[paramInt]);
+		// each entry in fontPaths is read as a path inside the app's assets
+		localTextView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), this.fontPaths[paramInt]));
+		localTextView.setOnClickListener(new FontClickListener(this, localTextView));
+		return itemView;
+	}
+}

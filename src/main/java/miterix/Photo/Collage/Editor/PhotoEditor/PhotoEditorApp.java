@@ -1,0 +1,14 @@
+package miterix.Photo.Collage.Editor.PhotoEditor;
+
+import android.app.Application;
+
+import miterix.Photo.Collage.Editor.PhotoEditor.casscading.Pcephotoeditornameca;
+import miterix.Photo.Collage.Editor.PhotoEditor.casscading.ThumbnailStrip;
+
+public class PhotoEditorApp extends Application {
+    /**
+     * Built once at class initialization from ThumbnailStrip.label plus
+     * Pcephotoeditornameca.appKey; later changes to either are not reflected.
+     */
+    public static String appTitle = String.valueOf(ThumbnailStrip.label) + Pcephotoeditornameca.appKey;
+}

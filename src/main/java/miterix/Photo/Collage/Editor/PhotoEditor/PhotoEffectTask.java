@@ -1,0 +1,54 @@
+package miterix.Photo.Collage.Editor.PhotoEditor;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import miterix.Photo.Collage.Editor.PhotoEditor.effects.EffectType;
+
+/**
+ * runs one filter off the ui thread while a progress dialog is shown; only the first EffectType
+ * passed to execute is used
+ */
+class PhotoEffectTask extends AsyncTask<EffectType, Void, Bitmap>
+{
+	private ProgressHelper progressDialog;
+	final FilterActivity owner;
+
+	PhotoEffectTask(FilterActivity activity)
+	{
+		super();
+		this.owner = activity;
+	}
+
+	protected Bitmap applyEffect(EffectType[] filtertypes)
+	{
+		return owner.filter.applyFilter(filtertypes[0], "0");
+	}
+
+	protected void onPostExecute(Bitmap bitmap)
+	{
+		showResult(bitmap);
+	}
+
+	protected void onPreExecute()
+	{
+		progressDialog = new ProgressHelper(this.owner);
+		progressDialog.setMessage("Loading Photo Effect...");
+		progressDialog.show();
+	}
+
+	protected void showResult(Bitmap bitmap)
+	{
+		if (bitmap != null)
+			owner.effectList.setBitmap(bitmap);
+		// the dialog is dismissed even when the filter returns null, and the current image is then
+		// left as it was
+		if (progressDialog != null)
+			progressDialog.dismiss();
+	}
+
+	@Override
+	protected Bitmap doInBackground(EffectType... params) {
+		return applyEffect(params);
+	}
+}

@@ -1,0 +1,40 @@
+package miterix.Photo.Collage.Editor.PhotoEditor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import miterix.Photo.Collage.Editor.PhotoEditor.config.AppConstants;
+
+/**
+ * Rate-app button using AppConstants.appPackageName rather than a package passed in at
+ * construction.
+ */
+class RateAppClickD implements View.OnClickListener {
+    private final Dialog dialog;
+    final CreationsActivity activity;
+
+    RateAppClickD(CreationsActivity creationsActivity, Dialog dialog) {
+        this.activity = creationsActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The dialog closes first, so it is gone whether or not the store opens.
+        this.dialog.dismiss();
+        if (EditorUtils.isNetworkAvailable(this.activity.getApplicationContext())) {
+            try {
+                // If no app handles the market: URI, startActivity throws and this click ends with
+                // nothing shown.
+                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConstants.appPackageName)));
+            } catch (Exception unused) {
+            }
+        } else {
+            // Toast duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package miterix.Photo.Collage.Editor.PhotoEditor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import miterix.Photo.Collage.Editor.PhotoEditor.config.AppConstants;
+
+/**
+ * dismisses the dialog first, then opens this app's store page through a market uri, but only when
+ * a network is available
+ */
+class RateAppListener implements View.OnClickListener
+{
+	
+	private final Dialog dialog;
+	final FrameSelectActivity owner;
+
+	RateAppListener(FrameSelectActivity activity, Dialog dialog)
+	{
+		super();
+		this.owner = activity;
+		this.dialog = dialog;
+	}
+
+	public void onClick(View paramView)
+	{
+		this.dialog.dismiss();
+		if (AdConfig.isNetworkAvailable(owner.getApplicationContext()))
+			try
+			{
+				owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConstants.PACKAGE_NAME)));
+			}
+			catch (Exception e)
+			{
+			}
+		else
+			Toast.makeText(owner.getApplicationContext(), "Please Connect Internet....", 0).show();
+	}
+}

@@ -1,0 +1,78 @@
+package miterix.Photo.Collage.Editor.PhotoEditor;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+/**
+ * Writes the flipped bitmap to a temp PNG, then reloads it into the selected item through
+ * FlipPhotoTask2.
+ */
+class SaveBitmapTask2 extends AsyncTask<String, Object, Bitmap> {
+    final Xptropldfvbm1 activity;
+    private final Bitmap bitmap;
+
+    SaveBitmapTask2(Xptropldfvbm1 activity, Bitmap bitmap) {
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // This dialog is stored on the activity because FlipPhotoTask2 dismisses it, not this
+        // task.
+        this.activity.textPreview = new LoadingDialog(this.activity);
+        this.activity.textPreview.setMessage("Flip Photo...");
+        this.activity.textPreview.show();
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... params) {
+        File myDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(EditorUtils.folderName).append("/").append("temp").toString());
+        String fname = new StringBuilder(String.valueOf("temp_")).append(Calendar.getInstance().getTimeInMillis()).toString();
+        // Creates the temp folder under external storage on first use.
+        if (!myDir.exists()) {
+            myDir.mkdirs();
+        }
+        File file = new File(myDir, new StringBuilder(String.valueOf(fname)).append(".").append(".png").toString());
+        try {
+            // textValue holds the temp file path that openSavedImage later hands to
+            // FlipPhotoTask2.
+            this.activity.textValue = file.getAbsolutePath();
+            FileOutputStream out = new FileOutputStream(file);
+            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.flush();
+            out.close();
+            this.activity.freeDrawMode = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.activity.freeDrawMode = false;
+        }
+        // sourceBitmap is released and cleared whether or not the write succeeded.
+        if (this.activity.sourceBitmap != null) {
+            this.activity.sourceBitmap.recycle();
+            this.activity.sourceBitmap = null;
+        }
+        // Always returns null, so onPostExecute never receives a bitmap.
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap bitmap) {
+        openSavedImage(bitmap);
+    }
+
+    protected void openSavedImage(Bitmap bitmap) {
+        try {
+            if (this.activity.textValue != null) {
+                new FlipPhotoTask2(this.activity, this.activity.textValue).execute(new String[]{this.activity.textValue});
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package miterix.Photo.Collage.Editor.PhotoEditor.casscading;
+
+import android.util.Log;
+
+/**
+ * Handles sticker events from the photo editor's sticker view; only clicks change anything, the
+ * other events only log.
+ */
+class CollageStickerListener implements StickerListener2 {
+
+    final Pcephotoeditornameca photoEditor;
+
+    CollageStickerListener(Pcephotoeditornameca photoEditor) {
+        this.photoEditor = photoEditor;
+    }
+
+    @Override
+    public void onStickerClicked(Sticker stickerlay) {
+        // Only DrawableSticker2 clicks are passed to replaceSticker and redrawn; other sticker
+        // types are only logged.
+        if (stickerlay instanceof DrawableSticker2) {
+            this.photoEditor.stickerView.replaceSticker(stickerlay);
+            this.photoEditor.stickerView.invalidate();
+        }
+        Log.d(Pcephotoeditornameca.logTag, "onStickerClicked");
+    }
+
+    @Override
+    public void onStickerDeleted(Sticker stickerlay) {
+        Log.d(Pcephotoeditornameca.logTag, "onStickerDeleted");
+    }
+
+    @Override
+    public void onStickerDragFinished(Sticker stickerlay) {
+        Log.d(Pcephotoeditornameca.logTag, "onStickerDragFinished");
+    }
+
+    @Override
+    public void onStickerZoomFinished(Sticker stickerlay) {
+        Log.d(Pcephotoeditornameca.logTag, "onStickerZoomFinished");
+    }
+
+    @Override
+    public void onStickerFlipped(Sticker stickerlay) {
+        Log.d(Pcephotoeditornameca.logTag, "onStickerFlipped");
+    }
+
+    @Override
+    public void onDoubleTapped(Sticker stickerlay) {
+        Log.d(Pcephotoeditornameca.logTag, "onDoubleTapped: double tap will be with two click");
+    }
+}

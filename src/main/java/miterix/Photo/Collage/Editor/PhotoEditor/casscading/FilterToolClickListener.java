@@ -1,0 +1,21 @@
+package miterix.Photo.Collage.Editor.PhotoEditor.casscading;
+
+import android.view.View;
+
+import miterix.Photo.Collage.Editor.PhotoEditor.EditTool;
+
+/**
+ * Click handler that switches the editor to the filter tool through the activity's stickerAdapter.
+ */
+class FilterToolClickListener implements View.OnClickListener {
+    final Pcecadnameacts activity;
+
+    FilterToolClickListener(Pcecadnameacts act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.stickerAdapter.selectTool(EditTool.FILTER);
+    }
+}

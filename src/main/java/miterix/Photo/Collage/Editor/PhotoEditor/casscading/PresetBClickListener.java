@@ -1,0 +1,18 @@
+package miterix.Photo.Collage.Editor.PhotoEditor.casscading;
+
+import android.view.View;
+
+class PresetBClickListener implements View.OnClickListener {
+	final Pceinstacolgnames activity;
+
+	PresetBClickListener(Pceinstacolgnames activity) {
+		this.activity = activity;
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Replaces the sticker adapter's items with preset B on every tap.
+		activity.stickerAdapter.setItems(miterix.Photo.Collage.Editor.PhotoEditor.EditTool.presetB);
+	}
+}

@@ -1,0 +1,52 @@
+package miterix.Photo.Collage.Editor.PhotoEditor.casscading;
+
+import android.util.Log;
+
+/**
+ * Handles sticker events from the text editor's sticker view; only clicks change anything, the
+ * other events only log.
+ */
+class StickerListener implements StickerListener2 {
+
+    final Pceinstacolgnames textEditor;
+
+    StickerListener(Pceinstacolgnames textEditor) {
+        this.textEditor = textEditor;
+    }
+
+    @Override
+    public void onStickerClicked(Sticker stickerlay) {
+        // Only DrawableSticker2 clicks are passed to replaceSticker and redrawn; other sticker
+        // types are only logged.
+        if (stickerlay instanceof DrawableSticker2) {
+            this.textEditor.stickerView.replaceSticker(stickerlay);
+            this.textEditor.stickerView.invalidate();
+        }
+        Log.d(Pceinstacolgnames.TAG, "onStickerClicked");
+    }
+
+    @Override
+    public void onStickerDeleted(Sticker stickerlay) {
+        Log.d(Pceinstacolgnames.TAG, "onStickerDeleted");
+    }
+
+    @Override
+    public void onStickerDragFinished(Sticker stickerlay) {
+        Log.d(Pceinstacolgnames.TAG, "onStickerDragFinished");
+    }
+
+    @Override
+    public void onStickerZoomFinished(Sticker stickerlay) {
+        Log.d(Pceinstacolgnames.TAG, "onStickerZoomFinished");
+    }
+
+    @Override
+    public void onStickerFlipped(Sticker stickerlay) {
+        Log.d(Pceinstacolgnames.TAG, "onStickerFlipped");
+    }
+
+    @Override
+    public void onDoubleTapped(Sticker stickerlay) {
+        Log.d(Pceinstacolgnames.TAG, "onDoubleTapped: double tap will be with two click");
+    }
+}

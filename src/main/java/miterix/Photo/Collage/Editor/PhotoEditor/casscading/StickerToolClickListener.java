@@ -1,0 +1,22 @@
+package miterix.Photo.Collage.Editor.PhotoEditor.casscading;
+
+import android.view.View;
+
+import miterix.Photo.Collage.Editor.PhotoEditor.EditTool;
+
+/**
+ * Click handler that switches the editor to the sticker tool through the activity's
+ * stickerAdapter.
+ */
+class StickerToolClickListener implements View.OnClickListener {
+    final Pcecadnameacts activity;
+
+    StickerToolClickListener(Pcecadnameacts act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.stickerAdapter.selectTool(EditTool.STICKER);
+    }
+}

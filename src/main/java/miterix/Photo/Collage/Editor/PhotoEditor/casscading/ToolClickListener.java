@@ -1,0 +1,24 @@
+package miterix.Photo.Collage.Editor.PhotoEditor.casscading;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Sends the tapped item value, stored as the view id, to onAlignChanged.
+ */
+class ToolClickListener implements View.OnClickListener {
+
+    private final ImageView imageView;
+    final ToolAdapter adapter;
+
+    ToolClickListener(ToolAdapter adapter, ImageView imageView) {
+        this.adapter = adapter;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // pass the clicked item's id to the callback
+        adapter.listener.onAlignChanged(imageView.getId());
+    }
+}
