@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.imaging.BitmapUtils;
+import miterix.Photo.Collage.Editor.PhotoEditor.e.BitmapUtils;
 
 /**
  * Decodes the sticker's image, flips it on the Aaadis axis, and starts the save-and-reload flip

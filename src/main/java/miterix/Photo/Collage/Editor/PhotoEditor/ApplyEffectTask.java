@@ -3,14 +3,14 @@ package miterix.Photo.Collage.Editor.PhotoEditor;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.effects.FilterType;
+import miterix.Photo.Collage.Editor.PhotoEditor.filter2.FilterType;
 
 /**
  * Runs a filter off the UI thread. Only the first FilterType passed to execute is applied.
  */
 class ApplyEffectTask extends AsyncTask<FilterType, String, Bitmap> {
     final EffectEditorActivity activity;
-    private ProgressHelper progressDialog;
+    private LoadingDialog progressDialog;
 
 
     ApplyEffectTask(EffectEditorActivity photoEditorActivity) {
@@ -18,7 +18,7 @@ class ApplyEffectTask extends AsyncTask<FilterType, String, Bitmap> {
     }
 
     protected void onPreExecute() {
-        this.progressDialog = new ProgressHelper(this.activity);
+        this.progressDialog = new LoadingDialog(this.activity);
         this.progressDialog.setMessage("Loading Photo Effect...");
         this.progressDialog.show();
     }

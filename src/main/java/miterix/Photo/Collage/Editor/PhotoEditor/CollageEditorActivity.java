@@ -1,5 +1,7 @@
 package miterix.Photo.Collage.Editor.PhotoEditor;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+import android.media.effect.EffectContext;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,8 +46,8 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.imaging.BitmapUtils;
-import miterix.Photo.Collage.Editor.PhotoEditor.imaging.LoadingDialog;
+import miterix.Photo.Collage.Editor.PhotoEditor.e.BitmapUtils;
+import miterix.Photo.Collage.Editor.PhotoEditor.LoadingDialog;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -196,7 +198,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         float centerX = cellPositions[selectedIndex - 1][0];
         float centerY = cellPositions[selectedIndex - 1][1];
         RectF frameRect = new RectF(centerX - 0.0f, centerY - 0.0f, centerX + 0.0f, centerY + 0.0f);
-        Bitmap bitmap = BitmapUtils.decodeScaledBitmap(this, displaySize.x, displaySize.y, true, null, imagePath);
+        Bitmap bitmap = BitmapUtils.decodeSampledBitmap(this, displaySize.x, displaySize.y, true, null, imagePath);
         RectF mappedRect = mapRectToCanvas(displaySize, frameRect);
         Region region = new Region();
         RectF pathBounds = new RectF();
@@ -247,7 +249,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         float centerX = cellPositions[selectedIndex - 1][0];
         float centerY = cellPositions[selectedIndex - 1][1];
         RectF frameRect = new RectF(centerX - 0.0f, centerY - 0.0f, centerX + 0.0f, centerY + 0.0f);
-        Bitmap bitmap = BitmapUtils.decodeScaledBitmap(this, displaySize.x, displaySize.y, true, null, imagePath);
+        Bitmap bitmap = BitmapUtils.decodeSampledBitmap(this, displaySize.x, displaySize.y, true, null, imagePath);
         // This runs before the template loop because it refreshes scaleX and scaleY for the
         // current display and frame.
         RectF mappedRect = mapRectToCanvas(displaySize, frameRect);
@@ -488,7 +490,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         } else {
             defaultSharedPreferences.getInt("color_1", -845543);
         }
-        new yuku.ambilwarna.a(this, -65536, true, new ColorSavingListener(this, defaultSharedPreferences)).d();
+        new AmbilWarnaDialog(this, -65536, true, new ColorSavingListener(this, defaultSharedPreferences)).show();
     }
 
     @Override
@@ -1066,7 +1068,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public void onColorChanged(final int n) {
         // This swatch value opens a colour picker instead of being applied as a colour.
         if (Color.parseColor("#123123") == n) {
-            new yuku.ambilwarna.a(this, -65536, true, new TextColorPickListener(this)).d();
+            new AmbilWarnaDialog(this, -65536, true, new TextColorPickListener(this)).show();
             return;
         }
         this.textPreview.setTextColor(n);
@@ -1077,7 +1079,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // One swatch value opens a picker, another clears the background, and any other value is
         // used as is. Opacity then resets to fully opaque (255).
         if (Color.parseColor("#f2f1f0") == n) {
-            new yuku.ambilwarna.a(this, -65536, true, new BackColorPickListener(this)).d();
+            new AmbilWarnaDialog(this, -65536, true, new BackColorPickListener(this)).show();
         } else if (Color.parseColor("#123123") == n) {
             this.backgroundColor = 0;
             this.textPreview.setBackgroundColor(0);
@@ -1112,7 +1114,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     @Override
     public void onFontChanged(final int n) {
         if (Color.parseColor("#f2f1f0") == n) {
-            new yuku.ambilwarna.a(this, -65536, true, new ShadowColorPickListener(this)).d();
+            new AmbilWarnaDialog(this, -65536, true, new ShadowColorPickListener(this)).show();
         } else if (Color.parseColor("#123123") == n) {
             this.shadowColor = 0;
             this.textPreview.setShadowLayer(0.01f, -3.0f, 3.0f, 0);

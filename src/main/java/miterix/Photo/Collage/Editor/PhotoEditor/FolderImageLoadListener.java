@@ -3,9 +3,9 @@ package miterix.Photo.Collage.Editor.PhotoEditor;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class FolderImageLoadListener extends c {
+class FolderImageLoadListener extends SimpleImageLoadingListener {
     final FolderListAdapter owner;
 
     FolderImageLoadListener(   FolderListAdapter owner) {
@@ -15,8 +15,8 @@ class FolderImageLoadListener extends c {
     /**
      * Passes everything to the superclass and adds nothing.
      */
-    public void a( String view,  View fo,  Bitmap fbm) {
-        super.a(view, fo, fbm);
+    public void onLoadingComplete(String view, View fo, Bitmap fbm) {
+        super.onLoadingComplete(view, fo, fbm);
     }
 
 }

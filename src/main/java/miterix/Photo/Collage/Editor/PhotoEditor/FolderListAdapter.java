@@ -73,7 +73,7 @@ public class FolderListAdapter extends BaseAdapter {
         // While loadImages is false, as after a folder click, redrawn rows keep whatever thumbnail
         // they held.
         if (this.owner.loadImages) {
-            this.owner.imageLoader.a("file://" + ((FolderItem) this.folders.get(position)).path,
+            this.owner.imageLoader.displayImage("file://" + ((FolderItem) this.folders.get(position)).path,
                     folderViewHolder.thumbnail, this.owner.displayOptions, new FolderImageLoadListener(this));
         }
         folderViewHolder.nameLabel.setText(((FolderItem) this.folders.get(position)).displayName);

@@ -9,14 +9,13 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.f_2;
 
 public class FontAdapter2 extends BaseAdapter
 {
 	public static String defaultTag = "a";
 	Context context;
 	EditorCallback callback;
-	private com.a.a.b.d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	private String[] fontPaths;
 	private int itemSize;
 
@@ -26,7 +25,7 @@ public class FontAdapter2 extends BaseAdapter
 		this.callback = clickcallback;
 		this.itemSize = size;
 		this.fontPaths = fontpaths;
-		this.displayOptions = new f_2().b(R.drawable.imloders).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+		this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.imloders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	public int getCount()

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.model.StringPair;
+import miterix.Photo.Collage.Editor.PhotoEditor.d.StringPair;
 
 /**
  * Opens EditorActivity for the tapped entry of HomeActivity.photoList.

@@ -3,9 +3,9 @@ package miterix.Photo.Collage.Editor.PhotoEditor;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class GridImageLoadListener extends c {
+class GridImageLoadListener extends SimpleImageLoadingListener {
     final PhotoGridAdapter owner;
 
     GridImageLoadListener(PhotoGridAdapter owner) {
@@ -15,7 +15,7 @@ class GridImageLoadListener extends c {
     /**
      * Passes everything to the superclass and adds nothing.
      */
-    public void a(String storage, View fo, Bitmap fn) {
-        super.a(storage, fo, fn);
+    public void onLoadingComplete(String storage, View fo, Bitmap fn) {
+        super.onLoadingComplete(storage, fo, fn);
     }
 }

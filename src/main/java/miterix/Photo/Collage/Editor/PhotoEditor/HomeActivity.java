@@ -22,9 +22,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.model.StringPair;
+import miterix.Photo.Collage.Editor.PhotoEditor.d.StringPair;
 import miterix.Photo.Collage.Editor.PhotoEditor.util.AdHelper;
-import miterix.Photo.Collage.Editor.PhotoEditor.util.AppConstants;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -89,7 +88,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 
         // The layout depends on connectivity at creation time. Both layouts are then searched for
         // the same view IDs, so each must define them.
-        if(AdConfig.isNetworkAvailable(getApplicationContext()))
+        if(EditorUtils.isNetworkAvailable(getApplicationContext()))
         {
             setContentView(R.layout.loaedxasdf1);
 
@@ -105,7 +104,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 // and onDestroy check it before use.
 try
 {
-    if(AdConfig.isNetworkAvailable(getApplicationContext()))
+    if(EditorUtils.isNetworkAvailable(getApplicationContext()))
     {
 
         adView = (AdView) findViewById(R.id.mainLayout1);
@@ -148,7 +147,7 @@ try
     private void loadPhotos() {
         photoList = new ArrayList();
         File photoFolder = new File(Environment.getExternalStorageDirectory() + "/dcim/"
-                + AdConfig.folderName + "/");
+                + EditorUtils.folderName + "/");
         if (photoFolder.exists()) {
             File[] files = photoFolder.listFiles(new PngFileFilter(this));
             // listFiles returns null when the folder cannot be read
@@ -233,7 +232,7 @@ try
                 || view.getId() == R.id.textvierateaps) {
          // Every menu action calls adHelper.toggle() first, as myslider does.
          adHelper.toggle();
-            if (AdConfig.isNetworkAvailable(getApplicationContext()))
+            if (EditorUtils.isNetworkAvailable(getApplicationContext()))
             {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
@@ -253,11 +252,11 @@ else
         if(view.getId() == R.id.slidermoreaps|| view.getId() == R.id.moriconslider|| view.getId() == R.id.mortxtviews )
         {
 adHelper.toggle();
-            if (AdConfig.isNetworkAvailable(getApplicationContext()))
+            if (EditorUtils.isNetworkAvailable(getApplicationContext()))
             {
 
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse( AdConfig.moreAppsUrl)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse( EditorUtils.marketSearchUrl)));
                 } catch (Exception e) {
 
                 }
@@ -379,7 +378,7 @@ adHelper.toggle();
         nameFive = (TextView) findViewById(R.id.namefive);
         nameSix = (TextView) findViewById(R.id.namesix);
         accountNameText = (TextView) findViewById(R.id.Acountnametxtvws);
-        accountNameText.setText(AdConfig.accountName);
+        accountNameText.setText(EditorUtils.watermarkText);
         nameOne.setText(AppConstants.appOneName);
         nameTwo.setText(AppConstants.appTwoName);
         nameThree.setText(AppConstants.appThreeName);

@@ -9,14 +9,14 @@ import android.os.AsyncTask;
  */
 class LoadPathTask extends AsyncTask<String, String, Bitmap> {
     final CollageEditorActivity activity;
-    ProgressHelper progressDialog;
+    LoadingDialog progressDialog;
 
     LoadPathTask(CollageEditorActivity photoEditorActivity) {
         this.activity = photoEditorActivity;
     }
 
     protected void onPreExecute() {
-        this.progressDialog = new ProgressHelper(this.activity);
+        this.progressDialog = new LoadingDialog(this.activity);
         this.progressDialog.setMessage("Loading Photo...");
         this.progressDialog.show();
     }

@@ -9,7 +9,7 @@ import android.os.AsyncTask;
  */
 class LoadPhotoTask extends AsyncTask<String, String, Bitmap> {
     final CollageEditorActivity activity;
-    ProgressHelper progressDialog;
+    LoadingDialog progressDialog;
     private final String path;
 
 
@@ -19,7 +19,7 @@ class LoadPhotoTask extends AsyncTask<String, String, Bitmap> {
     }
 
     protected void onPreExecute() {
-        this.progressDialog = new ProgressHelper(this.activity);
+        this.progressDialog = new LoadingDialog(this.activity);
         this.progressDialog.setMessage("Loading Photo...");
         this.progressDialog.show();
     }

@@ -31,7 +31,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.promo.AppConstants;
 import miterix.Photo.Collage.Editor.PhotoEditor.promo.AdHelper;
 import miterix.Photo.Collage.Editor.PhotoEditor.casscading.Pcecadnameacts;
 import miterix.Photo.Collage.Editor.PhotoEditor.casscading.Pceinstacolgnames;
@@ -94,7 +93,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         // onRewarded read it.
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // The folder name comes from the app name and is used for the creations path in onClick.
-        AdConfig.folderName = getResources().getString(R.string.app_name);
+        EditorUtils.folderName = getResources().getString(R.string.app_name);
 
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
@@ -106,16 +105,16 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         // failure here is dropped so the rest of the screen still builds.
         try {
             ads=(WebView)findViewById(R.id.adswebviews);
-            if (AdConfig.isNetworkAvailable(getApplicationContext())) {
+            if (EditorUtils.isNetworkAvailable(getApplicationContext())) {
                 ads.getSettings().setJavaScriptEnabled(true);
 
                 ads.getSettings().setLoadWithOverviewMode(true);
                 ads.getSettings().setUseWideViewPort(true);
 
                 ads.getSettings().setDomStorageEnabled(true);
-                // The page URL is the decoded base from AdConfig followed by the package name and
+                // The page URL is the decoded base from EditorUtils followed by the package name and
                 // ".html".
-                ads.loadUrl(CreationsActivity.decode(AdConfig.encodedValueA) +
+                ads.loadUrl(CreationsActivity.decode(EditorUtils.encodedValueA) +
                         getPackageName() + ".html");
                 // A fully transparent background lets the layout behind the banner show through.
                 ads.setBackgroundColor(0x00000000);
@@ -219,7 +218,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
             @Override
             public void onClick(View v) {
                 try {
-                    Intent i = new Intent("android.intent.action.VIEW", Uri.parse(AdConfig.marketSearchUrl));
+                    Intent i = new Intent("android.intent.action.VIEW", Uri.parse(EditorUtils.marketSearchUrl));
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(i);
                 } catch (Exception e) {
@@ -318,18 +317,18 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
     public void onClick(View v) {
         if (v.getId() == R.id.photocollage || v.getId() == R.id.linyer1) {
             if (checkStoragePermission()) {
-                AdConfig.runGarbageCollection();
-                AdConfig.selectedIndex = 0;
+                EditorUtils.runGarbageCollection();
+                EditorUtils.selectedIndex = 0;
                 startActivity(new Intent(this,FrameSelectActivity.class));
             }
         }
         else if (v.getId() == R.id.myphotocrations || v.getId() == R.id.linyer7) {
             if (checkStoragePermission()) {
-                AdConfig.runGarbageCollection();
+                EditorUtils.runGarbageCollection();
                 // Creations are read from the dcim folder named after the app. If it holds files,
                 // the creations list opens. Otherwise the loading screen opens and an interstitial
                 // is attempted.
-                File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AdConfig.folderName + "/");
+                File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/");
                 if (folder.exists() && folder.listFiles().length > 0) {
                     startActivity(new Intent(this, HomeActivity.class));
 
@@ -343,7 +342,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         else if (v.getId() == R.id.textcollage || v.getId() == R.id.linyer2) {
 
             if (checkStoragePermission()) {
-                AdConfig.runGarbageCollection();
+                EditorUtils.runGarbageCollection();
             }
         }
         else if (v.getId() == R.id.cascadingcollage || v.getId() == R.id.linyer3) {
@@ -352,13 +351,13 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
             idd=101;
             if (prefs.getInt("101", 0) == 1) {
                 if (checkStoragePermission()) {
-                    AdConfig.runGarbageCollection();
+                    EditorUtils.runGarbageCollection();
                     // The editors read this shared background bitmap, so it is set before they
                     // start.
                     TextureApplication.backgroundBitmap = BitmapFactory.decodeResource(getResources(),
                             R.drawable.blur);
                     // Every editor starts from the first item.
-                    AdConfig.selectedIndex = 0;
+                    EditorUtils.selectedIndex = 0;
                     startActivity(new Intent(this, Pcecadnameacts.class));
                 }
 
@@ -369,10 +368,10 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
             idd=102;
             if (prefs.getInt("102", 0) == 1) {
                 if (checkStoragePermission()) {
-                    AdConfig.runGarbageCollection();
+                    EditorUtils.runGarbageCollection();
                     TextureApplication.backgroundBitmap = BitmapFactory.decodeResource(getResources(),
                             R.drawable.blur);
-                    AdConfig.selectedIndex = 0;
+                    EditorUtils.selectedIndex = 0;
                     startActivity(new Intent(this, Pceinstacolgnames.class));
                 }
             } else {
@@ -382,10 +381,10 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
             idd=103;
             if (prefs.getInt("103", 0) == 1) {
                 if (checkStoragePermission()) {
-                    AdConfig.runGarbageCollection();
+                    EditorUtils.runGarbageCollection();
                     TextureApplication.backgroundBitmap = BitmapFactory.decodeResource(getResources(),
                             R.drawable.blur);
-                    AdConfig.selectedIndex = 0;
+                    EditorUtils.selectedIndex = 0;
                     startActivity(new Intent(this, Pcescrapbokcollagenams.class));
                 }
             } else {
@@ -395,10 +394,10 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
             idd=104;
             if (prefs.getInt("104", 0) == 1) {
                 if (checkStoragePermission()) {
-                    AdConfig.runGarbageCollection();
+                    EditorUtils.runGarbageCollection();
                     TextureApplication.backgroundBitmap = BitmapFactory.decodeResource(getResources(),
                             R.drawable.blur);
-                    AdConfig.selectedIndex = 0;
+                    EditorUtils.selectedIndex = 0;
                     startActivity(new Intent(this, Pcephotoeditornameca.class));
                 }
             } else {
@@ -410,7 +409,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
             // The menu is toggled closed before leaving the screen, whether or not the network is
             // available.
             dabbleDialogHelper.toggle();
-            if (AdConfig.isNetworkAvailable(getApplicationContext())) {
+            if (EditorUtils.isNetworkAvailable(getApplicationContext())) {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (Exception e) {
@@ -421,9 +420,9 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
             }
         } else if (v.getId() == R.id.slidermoreaps || v.getId() == R.id.moriconslider || v.getId() == R.id.mortxtviews) {
             dabbleDialogHelper.toggle();
-            if (AdConfig.isNetworkAvailable(getApplicationContext())) {
+            if (EditorUtils.isNetworkAvailable(getApplicationContext())) {
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.marketSearchUrl)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(EditorUtils.marketSearchUrl)));
                 } catch (Exception e) {
                 }
             } else {
@@ -580,7 +579,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
     @SuppressLint("InlinedApi")
     @Override
     public void onBackPressed() {
-        if (AdConfig.isNetworkAvailable(getApplicationContext())) {
+        if (EditorUtils.isNetworkAvailable(getApplicationContext())) {
             Intent i = new Intent(getApplicationContext(), HomeExitActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -670,7 +669,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         fivinstrings = (TextView) findViewById(R.id.namefive);
         sixinstrings = (TextView) findViewById(R.id.namesix);
         acountnametxt = (TextView) findViewById(R.id.Acountnametxtvws);
-        acountnametxt.setText(AdConfig.watermarkText);
+        acountnametxt.setText(EditorUtils.watermarkText);
         oneinstrings.setText(AppConstants.app1Name);
         twoinstrings.setText(AppConstants.app2Name);
         threeinstrings.setText(AppConstants.app3Name);

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.Constants.AppConstants;
 
 class MarketOpenListener implements View.OnClickListener {
 

@@ -49,9 +49,8 @@ import android.widget.Toast;
 
 import miterix.Photo.Collage.Editor.PhotoEditor.bluereffect.BlurEffect;
 import miterix.Photo.Collage.Editor.PhotoEditor.bluereffect.CropImageView;
-import miterix.Photo.Collage.Editor.PhotoEditor.constants.AppConstants;
-import miterix.Photo.Collage.Editor.PhotoEditor.imaging.BitmapUtils;
-import miterix.Photo.Collage.Editor.PhotoEditor.imaging.LoadingDialog;
+import miterix.Photo.Collage.Editor.PhotoEditor.e.BitmapUtils;
+import miterix.Photo.Collage.Editor.PhotoEditor.LoadingDialog;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -142,7 +141,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	private int photoType;
 	FontAdapter2 shapeSelector;
 	private int screenHeight;
-	ProgressHelper textPreview;
+	LoadingDialog textPreview;
 	private SharedPreferences prefs;
 	boolean useBackgroundColor;
 	private EditText textInput;
@@ -357,7 +356,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		// Mode 0 is MODE_PRIVATE.
 		this.prefs = getSharedPreferences("myshare", 0);
 		this.prefsEditor = this.prefs.edit();
-		AdConfig.isFirstLaunch = true;
+		EditorUtils.isFirstLaunch = true;
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		this.screenHeight = dm.heightPixels;
@@ -367,11 +366,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		loadInterstitial();
 		this.appContext = this;
 		this.frameLayouts = new FrameApplication();
-		photoDir = new File(AdConfig.picturesFolder);
+		photoDir = new File(EditorUtils.picturesFolder);
 		if (!photoDir.exists()) {
 			photoDir.mkdirs();
 		}
-		File cacheDir = new File(AdConfig.cacheFolder);
+		File cacheDir = new File(EditorUtils.cacheFolder);
 		if (!cacheDir.exists()) {
 			cacheDir.mkdirs();
 		}
@@ -436,11 +435,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 			this.textureResId = R.drawable.transperntpng;
 		}
 
-		AdConfig.stickerBitmap = BitmapFactory.decodeResource(
+		EditorUtils.stickerBitmap = BitmapFactory.decodeResource(
 				getResources(), this.textureResId);
 		// Both fields hold the same bitmap object, and onIndexSelected prefers frameBitmap when it
 		// is set.
-		AdConfig.frameBitmap = AdConfig.stickerBitmap;
+		EditorUtils.frameBitmap = EditorUtils.stickerBitmap;
 		textureIndex = 0;
 		this.blurSeekBar.setProgress(0);
 		// createTextureBitmap sizes its output from collageView.getBitmap(), so that bitmap must
@@ -716,7 +715,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		try {
 			// Removes the temp folder. Any failure is ignored so the rest of onDestroy still runs.
 			FileUtils.deleteDirectory(Environment.getExternalStorageDirectory()
-					+ "/dcim/" + AdConfig.MAIN_FOLDER + "/temp");
+					+ "/dcim/" + EditorUtils.folderName + "/temp");
 		} catch (Exception ignore) {
 		}
 		// adView stays null until the sticker dialog has been opened once.
@@ -819,14 +818,14 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 			// it stands after the change.
 			this.collageView.changeFrame(loadBitmapResource(this.collageIndex, true),
 					this.collageIndex);
-			AdConfig.stickerBitmap = BitmapFactory.decodeResource(
+			EditorUtils.stickerBitmap = BitmapFactory.decodeResource(
 					getResources(), this.textureResId);
 			// Uses the texture chosen in onCreate when present, else the one decoded just above.
-			if (AdConfig.frameBitmap != null) {
-				this.collageView.setTexture(createShadowBitmap(maskBitmapWithDrawable(new BitmapDrawable(getResources(), AdConfig.frameBitmap))));
+			if (EditorUtils.frameBitmap != null) {
+				this.collageView.setTexture(createShadowBitmap(maskBitmapWithDrawable(new BitmapDrawable(getResources(), EditorUtils.frameBitmap))));
 			} else {
 				textureIndex = 0;
-				this.collageView.setTexture(createShadowBitmap(maskBitmapWithDrawable(new BitmapDrawable(getResources(),AdConfig.stickerBitmap))));
+				this.collageView.setTexture(createShadowBitmap(maskBitmapWithDrawable(new BitmapDrawable(getResources(),EditorUtils.stickerBitmap))));
 			}
 			this.blurSeekBar.setProgress(0);
 			// Photos move into the new frame's slots only after the texture update.
@@ -868,7 +867,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		Button rotateButton = (Button)this.cropDialog.findViewById(R.id.chngerotatecrops);
 		relativeLayout.getLayoutParams().width = AppConstants.screenWidth;
 		relativeLayout.getLayoutParams().height = AppConstants.screenWidth;
-		cropImageView.setImageBitmap(AdConfig.thumbnailBitmap);
+		cropImageView.setImageBitmap(EditorUtils.thumbnailBitmap);
 		cropImageView.setOnTouchImageViewListener(new NoOpCallback(this));
 		doneButton.setOnClickListener(new DismissClickListener2(this,relativeLayout));
 		rotateButton.setOnClickListener(new RotateImageListener(this,cropImageView));
@@ -918,7 +917,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 				break;
 			case 300:
 				if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
-					AdConfig.thumbnailBitmap = BitmapUtils.decodeSampledBitmap(this, this.displaySize.x, this.displaySize.y, true, null, data.getStringExtra("path"));
+					EditorUtils.thumbnailBitmap = BitmapUtils.decodeSampledBitmap(this, this.displaySize.x, this.displaySize.y, true, null, data.getStringExtra("path"));
 					showCropDialog();
 				}
 				break;
@@ -1094,8 +1093,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 				// swallowed.
 				if (stickerIndex > collageView.getNumberOfRectInFrame()) {
 					// previewBitmap is filled before saveCollage, because saveCollage hands
-					// AdConfig.previewBitmap to the save task.
-					AdConfig.previewBitmap = captureCollage();
+					// EditorUtils.previewBitmap to the save task.
+					EditorUtils.previewBitmap = captureCollage();
 					saveCollage();
 				}else
 				{
@@ -1162,7 +1161,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		// Without a network the ad view is collapsed to height 0 so it takes no space. adView is
 		// reassigned every time this dialog opens, so the pause, resume and destroy calls act on
 		// the latest one.
-		if (AdConfig.isNetworkAvailable(this.getApplicationContext())) {
+		if (EditorUtils.isNetworkAvailable(this.getApplicationContext())) {
 			adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
 			adView.loadAd(adRequest);
@@ -1196,7 +1195,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		// The progress dialog is shown before the task starts, and saving itself runs in
 		// SaveCollageTask.
 		this.saveProgressDialog.show();
-		saveBitmapAsync(AdConfig.previewBitmap);
+		saveBitmapAsync(EditorUtils.previewBitmap);
 	}
 
 	@Override

@@ -3,15 +3,15 @@ package miterix.Photo.Collage.Editor.PhotoEditor;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.effects.EffectType;
+import miterix.Photo.Collage.Editor.PhotoEditor.filter2.FilterType;
 
 /**
- * runs one filter off the ui thread while a progress dialog is shown; only the first EffectType
+ * runs one filter off the ui thread while a progress dialog is shown; only the first FilterType
  * passed to execute is used
  */
-class PhotoEffectTask extends AsyncTask<EffectType, Void, Bitmap>
+class PhotoEffectTask extends AsyncTask<FilterType, Void, Bitmap>
 {
-	private ProgressHelper progressDialog;
+	private LoadingDialog progressDialog;
 	final FilterActivity owner;
 
 	PhotoEffectTask(FilterActivity activity)
@@ -20,7 +20,7 @@ class PhotoEffectTask extends AsyncTask<EffectType, Void, Bitmap>
 		this.owner = activity;
 	}
 
-	protected Bitmap applyEffect(EffectType[] filtertypes)
+	protected Bitmap applyEffect(FilterType[] filtertypes)
 	{
 		return owner.filter.applyFilter(filtertypes[0], "0");
 	}
@@ -32,7 +32,7 @@ class PhotoEffectTask extends AsyncTask<EffectType, Void, Bitmap>
 
 	protected void onPreExecute()
 	{
-		progressDialog = new ProgressHelper(this.owner);
+		progressDialog = new LoadingDialog(this.owner);
 		progressDialog.setMessage("Loading Photo Effect...");
 		progressDialog.show();
 	}
@@ -48,7 +48,7 @@ class PhotoEffectTask extends AsyncTask<EffectType, Void, Bitmap>
 	}
 
 	@Override
-	protected Bitmap doInBackground(EffectType... params) {
+	protected Bitmap doInBackground(FilterType... params) {
 		return applyEffect(params);
 	}
 }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,8 +29,8 @@ public class PhotoGalleryPanel {
     private TextView emptyText;
     ArrayList photoPaths;
     boolean loadImages;
-    protected g_2 imageLoader;
-    com.a.a.b.d_2 displayOptions;
+    protected ImageLoader imageLoader;
+    DisplayImageOptions displayOptions;
     ListView folderList;
     boolean foldersLoaded;
     ArrayList folders;
@@ -46,12 +46,12 @@ public class PhotoGalleryPanel {
         // container is assigned first because loadFolders queries through its context. folders
         // must exist before the folder adapter is built and before it is sorted.
         loadFolders();
-        imageLoader = g_2.a();
-        f_2 builder=new f_2()
-                .a(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery);
-                builder.a(true);
-        displayOptions = builder.a();
+        imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder builder=new DisplayImageOptions.Builder()
+                .showImageOnLoading(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery);
+                builder.cacheInMemory(true);
+        displayOptions = builder.build();
 
 
         // The adapter keeps this same list object, so sorting folders below also reorders the rows

@@ -57,7 +57,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         if (v == null) {
             v = this.inflater.inflate(R.layout.loadxasdb1, null);
         }
-        this.owner.imageLoader.a("file://" + ((String) this.owner.photoPaths.get(position)),(ImageView) v.findViewById(R.id.icapicons), this.owner.displayOptions, new GridImageLoadListener(this));
+        this.owner.imageLoader.displayImage("file://" + ((String) this.owner.photoPaths.get(position)),(ImageView) v.findViewById(R.id.icapicons), this.owner.displayOptions, new GridImageLoadListener(this));
 
         return v;
     }

@@ -9,11 +9,10 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.Models.StringPair;
+import miterix.Photo.Collage.Editor.PhotoEditor.d.StringPair;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -25,8 +24,8 @@ public class PhotoListAdapter extends ArrayAdapter {
     private int layoutId;
     private Context context;
     private ArrayList items;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 
     public PhotoListAdapter(Context context, int textViewResourceId, ArrayList values) {
         super(context, textViewResourceId, values);
@@ -35,13 +34,12 @@ public class PhotoListAdapter extends ArrayAdapter {
         this.context = context;
         this.items = values;
 
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
 
-        displayOptions = new f_2()
-                .b(R.drawable.imloders)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.imloders)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
     @Override
@@ -61,15 +59,15 @@ public class PhotoListAdapter extends ArrayAdapter {
         StringPair stringpair = (StringPair) this.items.get(position);
 
         textView.setText( stringpair.getFirst() );
-        imageLoader.a( "file://" + stringpair.getSecond(), image, displayOptions);
+        imageLoader.displayImage( "file://" + stringpair.getSecond(), image, displayOptions);
 
         return root;
     }
 
     public void destroy() {
-        imageLoader.b();
-        imageLoader.c();
-        imageLoader.d();
+        imageLoader.clearMemoryCache();
+        imageLoader.clearDiskCache();
+        imageLoader.stop();
     }
 
     /**

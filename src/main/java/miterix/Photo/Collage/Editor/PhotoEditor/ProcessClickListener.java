@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.imaging.BitmapUtils;
+import miterix.Photo.Collage.Editor.PhotoEditor.e.BitmapUtils;
 
 /**
  * Decodes the sticker's source image at screen size, flips it, and starts the save-then-place

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.config.AppConstants;
 
 /**
  * Rate-app button using AppConstants.appPackageName rather than a package passed in at

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.config.AppConstants;
 
 /**
  * dismisses the dialog first, then opens this app's store page through a market uri, but only when
@@ -28,7 +27,7 @@ class RateAppListener implements View.OnClickListener
 	public void onClick(View paramView)
 	{
 		this.dialog.dismiss();
-		if (AdConfig.isNetworkAvailable(owner.getApplicationContext()))
+		if (EditorUtils.isNetworkAvailable(owner.getApplicationContext()))
 			try
 			{
 				owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConstants.PACKAGE_NAME)));

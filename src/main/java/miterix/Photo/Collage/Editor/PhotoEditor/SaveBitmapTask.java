@@ -26,13 +26,13 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
      * The dialog is stored on the activity because FlipPhotoTask, not this task, dismisses it.
      */
     protected void onPreExecute() {
-        this.activity.collageBuilder = new ProgressHelper(this.activity);
+        this.activity.collageBuilder = new LoadingDialog(this.activity);
         this.activity.collageBuilder.setMessage("Flip Photo...");
         this.activity.collageBuilder.show();
     }
 
     protected Bitmap saveBitmap(String... args) {
-        File file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AdConfig.folderName + "/" + "temp");
+        File file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/" + "temp");
         // A millisecond timestamp keeps successive temp file names distinct.
         String str = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!file.exists()) {

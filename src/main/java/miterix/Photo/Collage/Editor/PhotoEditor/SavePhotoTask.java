@@ -14,7 +14,7 @@ import miterix.Photo.Collage.Editor.PhotoEditor.filter.ImageUtils;
 
 /**
  * Crops transparent borders from the collage, adds a watermark and saves it, then opens
- * CreationsActivity on success. The bitmap travels through the static AdConfig.previewBitmap.
+ * CreationsActivity on success. The bitmap travels through the static EditorUtils.previewBitmap.
  */
 public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
     final CollageEditorActivity activity;
@@ -36,13 +36,13 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
         // shows.
         if (i2 != 0) {
             if (this.height != 0) {
-                AdConfig.previewBitmap = cropTransparent(AdConfig.previewBitmap);
+                EditorUtils.previewBitmap = cropTransparent(EditorUtils.previewBitmap);
                 // The name is the app name, an underscore and the millisecond time. The same name
                 // is reused to build the stored path below.
-                AdConfig.lastPath = new StringBuilder().append(this.context.getString(R.string.app_name)).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+                EditorUtils.lastPath = new StringBuilder().append(this.context.getString(R.string.app_name)).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
                 // The width and height passed here belong to the original bitmap and are captured
                 // before cropping.
-                this.success = ImageUtils.saveBitmap(this.activity.getApplicationContext(), AdConfig.overlayBitmaps(AdConfig.previewBitmap, BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.watermarkicns)), i2, this.height, AdConfig.lastPath);
+                this.success = ImageUtils.saveBitmap(this.activity.getApplicationContext(), EditorUtils.overlayBitmaps(EditorUtils.previewBitmap, BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.watermarkicns)), i2, this.height, EditorUtils.lastPath);
             }
         }
         return null;
@@ -54,11 +54,11 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
         }
         if (this.success) {
             Toast.makeText(this.context, "Save photo in your Creations", 0).show();
-            AdConfig.sampleSize = 2;
+            EditorUtils.sampleSize = 2;
             this.activity.prefsEditor.putInt("sharecollage", 2);
             // This path is built apart from saveBitmap, so both must agree on folder and
             // extension.
-            this.activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AdConfig.folderName + "/" + AdConfig.lastPath + ".PNG".toString());
+            this.activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/" + EditorUtils.lastPath + ".PNG".toString());
             this.activity.prefsEditor.commit();
             Intent intent = new Intent(this.context, CreationsActivity.class);
             this.context.startActivity(intent);
@@ -108,7 +108,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
         this.height = bitmap.getHeight();
         // The bitmap is held in a static field, so constructing a second task before this one runs
         // replaces the bitmap this one saves.
-        AdConfig.previewBitmap = bitmap;
+        EditorUtils.previewBitmap = bitmap;
     }
 
     protected Void doInBackground(Void... args) {

@@ -9,10 +9,10 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.effects.FilterCatalog;
-import miterix.Photo.Collage.Editor.PhotoEditor.effects.FilterType;
-import miterix.Photo.Collage.Editor.PhotoEditor.imaging.SaveBitmapTask;
-import miterix.Photo.Collage.Editor.PhotoEditor.listeners.ResultCallback;
+import miterix.Photo.Collage.Editor.PhotoEditor.filter2.FilterConfig;
+import miterix.Photo.Collage.Editor.PhotoEditor.filter2.FilterType;
+import miterix.Photo.Collage.Editor.PhotoEditor.e.SaveBitmapTask;
+import miterix.Photo.Collage.Editor.PhotoEditor.callback.ResultCallback;
 import miterix.Photo.Collage.Editor.PhotoEditor.filter.Axtoralud1;
 import miterix.Photo.Collage.Editor.PhotoEditor.filter.Axtoralui1;
 import miterix.Photo.Collage.Editor.PhotoEditor.filter.FilterImageLoader;
@@ -64,7 +64,7 @@ public class fitersXpoetrasajp1 extends Activity implements ResultCallback, OnIt
 
         // The source is decoded against the screen width and height. Both the full-size loader and
         // the thumbnails are made from it.
-        sourceBitmap = miterix.Photo.Collage.Editor.PhotoEditor.imaging.BitmapUtils.decodeSampledBitmap(this,
+        sourceBitmap = miterix.Photo.Collage.Editor.PhotoEditor.e.BitmapUtils.decodeSampledBitmap(this,
                 screenSize.x, screenSize.y, true, null, inputPath);
 
         loadThumbnails();
@@ -91,7 +91,7 @@ public class fitersXpoetrasajp1 extends Activity implements ResultCallback, OnIt
 
         ArrayList<String> effectNames = new ArrayList<String>();
 
-        for (String effectName : FilterCatalog.filterNames)
+        for (String effectName : FilterConfig.filterNames)
         {
         }
 
@@ -99,7 +99,7 @@ public class fitersXpoetrasajp1 extends Activity implements ResultCallback, OnIt
                 100, 100, filterImage);
 
         effectScroller.populateItems(getApplicationContext(), thumbnailLoader, filterImage, null,
-                effectNames, screenSize, FilterCatalog.filterTypes);
+                effectNames, screenSize, FilterConfig.filterTypes);
     }
 
     @Override
@@ -107,9 +107,9 @@ public class fitersXpoetrasajp1 extends Activity implements ResultCallback, OnIt
     {
         effectApplied = true;
 
-        // The locked index goes straight into FilterCatalog.filterTypes, so it must lie within
+        // The locked index goes straight into FilterConfig.filterTypes, so it must lie within
         // that array.
-        final FilterType filterType = FilterCatalog.filterTypes[index];
+        final FilterType filterType = FilterConfig.filterTypes[index];
 
         new PhotoEffectTask(this).execute(filterType);
     }

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import miterix.Photo.Collage.Editor.PhotoEditor.R;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Font Adapter
@@ -33,7 +32,7 @@ public class FontAdapter extends BaseAdapter {
     public static String TAG = "a";
 
     // image display options
-    private d_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
     public FontAdapter(Context context, int layoutRes, String[] paths, ToolCallback listener) {
         super();
@@ -46,7 +45,7 @@ public class FontAdapter extends BaseAdapter {
         fontPaths = paths;
 
         // build the display options
-        imageOptions = new f_2().b(R.drawable.imloders).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.imloders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
     /**

@@ -10,9 +10,8 @@ import android.widget.ImageView;
 
 import miterix.Photo.Collage.Editor.PhotoEditor.R;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of drawable resources. Each view id is the resource id, so a tap can report which drawable
@@ -30,8 +29,8 @@ public class ImageAdapter extends BaseAdapter {
     private int[] resIds;
 
     // image loader and its display options
-    private g_2 imageLoader;
-    private d_2 imageOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions imageOptions;
 
     public ImageAdapter(Context context, int layoutRes, int[] resIds, ToolCallback listener) {
         super();
@@ -44,9 +43,9 @@ public class ImageAdapter extends BaseAdapter {
         this.resIds = resIds;
 
         // build the display options
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
         imageOptions =
-            new f_2().b(R.drawable.imloders).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+            new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.imloders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
     /**
@@ -75,7 +74,7 @@ public class ImageAdapter extends BaseAdapter {
         image.setId(resIds[position]);
 
         // get the image from drawable
-        imageLoader.a("drawable://" + resIds[position], image, imageOptions);
+        imageLoader.displayImage("drawable://" + resIds[position], image, imageOptions);
 
         // report clicks on this image to the callback
         image.setOnClickListener(new ImageClickListener(this, image));

@@ -41,8 +41,8 @@ import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajo1;
 import miterix.Photo.Collage.Editor.PhotoEditor.EditorUtils;
 import miterix.Photo.Collage.Editor.PhotoEditor.StickerAssets;
 import miterix.Photo.Collage.Editor.PhotoEditor.TextureApplication;
-import miterix.Photo.Collage.Editor.PhotoEditor.utils.BitmapUtils;
-import miterix.Photo.Collage.Editor.PhotoEditor.utils.LoadingDialog;
+import miterix.Photo.Collage.Editor.PhotoEditor.e.BitmapUtils;
+import miterix.Photo.Collage.Editor.PhotoEditor.LoadingDialog;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;

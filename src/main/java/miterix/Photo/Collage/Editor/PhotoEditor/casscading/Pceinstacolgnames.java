@@ -39,8 +39,8 @@ import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajd1;
 import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajo1;
 import miterix.Photo.Collage.Editor.PhotoEditor.EditorUtils;
 import miterix.Photo.Collage.Editor.PhotoEditor.TextureApplication;
-import miterix.Photo.Collage.Editor.PhotoEditor.util.BitmapUtils;
-import miterix.Photo.Collage.Editor.PhotoEditor.util.LoadingDialog;
+import miterix.Photo.Collage.Editor.PhotoEditor.e.BitmapUtils;
+import miterix.Photo.Collage.Editor.PhotoEditor.LoadingDialog;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;

@@ -15,7 +15,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.a.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -35,8 +35,8 @@ import miterix.Photo.Collage.Editor.PhotoEditor.TextureApplication;
 import miterix.Photo.Collage.Editor.PhotoEditor.Xpoetrasajx1;
 import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajd1;
 import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajo1;
-import miterix.Photo.Collage.Editor.PhotoEditor.util.BitmapLoader;
-import miterix.Photo.Collage.Editor.PhotoEditor.util.LoadingDialog;
+import miterix.Photo.Collage.Editor.PhotoEditor.e.BitmapUtils;
+import miterix.Photo.Collage.Editor.PhotoEditor.LoadingDialog;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -375,7 +375,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
                         if (path != null) {
                             savedPhotoPath = path;
-                            TextureApplication.editedBitmap = BitmapLoader.decodeSampledBitmap(
+                            TextureApplication.editedBitmap = BitmapUtils.decodeSampledBitmap(
                                     this, screenSize.x, screenSize.y, true, null, savedPhotoPath);
                         }
                     } catch (Exception e) {
@@ -387,7 +387,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
                     if (resultCode == RESULT_OK) {
                         if (data != null && data.getStringExtra("path") != null) {
                             savedPhotoPath = data.getStringExtra("path");
-                            TextureApplication.backgroundBitmap = BitmapLoader.decodeSampledBitmap(
+                            TextureApplication.backgroundBitmap = BitmapUtils.decodeSampledBitmap(
                                     this, screenSize.x, screenSize.y, true, null,
                                     data.getStringExtra("path"));
                             previewBitmap = blurBitmap(TextureApplication.backgroundBitmap, 25.0f);
@@ -410,7 +410,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
                     if (resultCode == RESULT_OK) {
                         if (data != null && data.getStringExtra("path") != null) {
                             savedPhotoPath = data.getStringExtra("path");
-                            TextureApplication.photoBitmap = BitmapLoader.decodeSampledBitmap(
+                            TextureApplication.photoBitmap = BitmapUtils.decodeSampledBitmap(
                                     this, screenSize.x, screenSize.y, true, null,
                                     data.getStringExtra("path"));
                             // The border is 10 pixels of white on every side, e.g. 800 x 600
@@ -529,7 +529,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
     @Override
     public void onStyleChanged(int drawableId) {
-        Drawable drawable = a_2.a(getApplicationContext(), drawableId);
+        Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), drawableId);
         stickerView.addSticker(new DrawableSticker(drawable));
         // This assumes showStickerPicker has already created stickerDialog. Choosing a sticker
         // adds it and closes the picker.

@@ -30,9 +30,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         this.context = context2;
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
-        // The bitmap is passed through static EditorUtils.bmpCopy, so the most recently
+        // The bitmap is passed through static EditorUtils.previewBitmap, so the most recently
         // constructed task determines what doInBackground reads.
-        EditorUtils.bmpCopy = bitmap;
+        EditorUtils.previewBitmap = bitmap;
     }
 
     @Override
@@ -47,11 +47,11 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         if (this.width == 0 || this.height == 0) {
             return null;
         }
-        EditorUtils.bmpCopy = trimTransparentEdges(EditorUtils.bmpCopy);
+        EditorUtils.previewBitmap = trimTransparentEdges(EditorUtils.previewBitmap);
         EditorUtils.lastPath = String.valueOf(this.context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
         // width and height come from the untrimmed bitmap captured in the constructor, not from
         // the cropped one.
-        this.saved = ImageUtils.saveBitmap(this.textEditor.getApplicationContext(), EditorUtils.overlayBitmaps(EditorUtils.bmpCopy, BitmapFactory.decodeResource(this.textEditor.getResources(), R.drawable.watermarkicns)), this.width, this.height, EditorUtils.lastPath);
+        this.saved = ImageUtils.saveBitmap(this.textEditor.getApplicationContext(), EditorUtils.overlayBitmaps(EditorUtils.previewBitmap, BitmapFactory.decodeResource(this.textEditor.getResources(), R.drawable.watermarkicns)), this.width, this.height, EditorUtils.lastPath);
         return null;
     }
 

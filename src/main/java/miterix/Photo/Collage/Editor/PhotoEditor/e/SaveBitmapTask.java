@@ -7,9 +7,9 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.AdConfig;
-import miterix.Photo.Collage.Editor.PhotoEditor.ProgressHelper;
-import miterix.Photo.Collage.Editor.PhotoEditor.listeners.ResultCallback;
+import miterix.Photo.Collage.Editor.PhotoEditor.EditorUtils;
+import miterix.Photo.Collage.Editor.PhotoEditor.LoadingDialog;
+import miterix.Photo.Collage.Editor.PhotoEditor.callback.ResultCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,7 +21,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     private Bitmap bitmap;
     private String filePath;
     private boolean saveSuccess;
-    private ProgressHelper progressDialog;
+    private LoadingDialog progressDialog;
     private ResultCallback callback;
 
     /**
@@ -35,7 +35,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new ProgressHelper(activity);
+        progressDialog = new LoadingDialog(activity);
         progressDialog.setMessage("Set Photo Effect...");
         progressDialog.show();
         super.onPreExecute();
@@ -71,7 +71,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         // The crop scans every pixel with getPixel, so cost grows with width times height.
         bitmap = cropTransparentEdges(bitmap);
 
-        File folder = new File(Environment.getExternalStorageDirectory()+"/dcim/"+ AdConfig.folderName+"/temp");
+        File folder = new File(Environment.getExternalStorageDirectory()+"/dcim/"+ EditorUtils.folderName+"/temp");
 
         cImageName = "temp_" + Calendar.getInstance().getTimeInMillis();
 

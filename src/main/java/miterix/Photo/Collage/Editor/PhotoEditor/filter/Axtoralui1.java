@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.FilterTypes;
 import miterix.Photo.Collage.Editor.PhotoEditor.R;
-import miterix.Photo.Collage.Editor.PhotoEditor.model.FilterType;
+import miterix.Photo.Collage.Editor.PhotoEditor.filter2.FilterConfig;
+import miterix.Photo.Collage.Editor.PhotoEditor.filter2.FilterType;
 
 import java.util.ArrayList;
 
@@ -63,8 +63,8 @@ public class Axtoralui1 extends HorizontalScrollView
 
 	/**
 	 * Rebuilds the strip from scratch: old children are removed and one cell is added per entry of
-	 * FilterTypes.filters. itemLockedListener must be set before this call, and filterTypes needs
-	 * at least as many entries as FilterTypes.filters, or the loop throws.
+	 * FilterConfig.filterTypes. itemLockedListener must be set before this call, and filterTypes needs
+	 * at least as many entries as FilterConfig.filterTypes, or the loop throws.
 	 */
 	public void populateItems(final Context context, FilterImageLoader loader,final Bitmap placeHolder, final Bitmap image, final ArrayList items, Point cellSize, FilterType[] filterTypes)
 	{
@@ -88,7 +88,7 @@ public class Axtoralui1 extends HorizontalScrollView
 		
 		// Cells are squares one sixth of cellSize.x; for example, 720 gives 120-pixel cells.
 		int tranSize=cellSize.x/6;
-		for (int i = 0; i <=FilterTypes.filters.length-1; i++) 
+		for (int i = 0; i <=FilterConfig.filterTypes.length-1; i++) 
 		{
 			RelativeLayout layout = (RelativeLayout) View.inflate(getContext(), R.layout.loadasdp1, null);
 			params = new ViewGroup.LayoutParams(tranSize, tranSize);

@@ -6,7 +6,7 @@ import android.media.ThumbnailUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.effects.FilterType;
+import miterix.Photo.Collage.Editor.PhotoEditor.filter2.FilterType;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.AdConfig;
+import miterix.Photo.Collage.Editor.PhotoEditor.EditorUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 public class ImageUtils 
 {
 	/**
-	 * Writes the bitmap as FilterName.png under a folder named by AdConfig.folderName in external
+	 * Writes the bitmap as FilterName.png under a folder named by EditorUtils.folderName in external
 	 * storage. Returns false if any exception is thrown.
 	 */
 	public static boolean saveBitmap(Context context, Bitmap bitmap, int Width, int Height, String FilterName)
@@ -24,8 +24,8 @@ public class ImageUtils
 		boolean image_saved = true;
 		String savePath;
 		
-		File mypath = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AdConfig.folderName + "/");
-		savePath = Environment.getExternalStorageDirectory() + "/dcim/" + AdConfig.folderName + "/";
+		File mypath = new File(Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/");
+		savePath = Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/";
 
 		if (!mypath.exists())
 		{			

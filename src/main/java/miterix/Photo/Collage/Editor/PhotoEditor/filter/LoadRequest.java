@@ -3,7 +3,7 @@ package miterix.Photo.Collage.Editor.PhotoEditor.filter;
 import android.view.View;
 import android.widget.ImageView;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.effects.FilterType;
+import miterix.Photo.Collage.Editor.PhotoEditor.filter2.FilterType;
 
 /**
  * Holds one showFilter call. removeRequests matches requests by imageView identity, and the loader

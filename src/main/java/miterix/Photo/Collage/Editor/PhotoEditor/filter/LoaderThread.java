@@ -3,7 +3,7 @@ package miterix.Photo.Collage.Editor.PhotoEditor.filter;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.effects.FilterType;
+import miterix.Photo.Collage.Editor.PhotoEditor.filter2.FilterType;
 
 import java.lang.ref.WeakReference;
 
