@@ -9,11 +9,11 @@ import miterix.Photo.Collage.Editor.PhotoEditor.filter2.FilterType;
  * Runs a filter off the UI thread. Only the first FilterType passed to execute is applied.
  */
 class ApplyEffectTask extends AsyncTask<FilterType, String, Bitmap> {
-    final EffectEditorActivity activity;
+    final fitersXpoetrasajp1 activity;
     private LoadingDialog progressDialog;
 
 
-    ApplyEffectTask(EffectEditorActivity photoEditorActivity) {
+    ApplyEffectTask(fitersXpoetrasajp1 photoEditorActivity) {
         this.activity = photoEditorActivity;
     }
 
@@ -24,13 +24,13 @@ class ApplyEffectTask extends AsyncTask<FilterType, String, Bitmap> {
     }
 
     protected Bitmap applyEffect(FilterType... filterTypeArr) {
-        return this.activity.effectFilter.applyFilter(filterTypeArr[0], "0");
+        return this.activity.filter.applyFilter(filterTypeArr[0], "0");
     }
 
     protected void onEffectApplied(Bitmap bitmap) {
         // A null result leaves the preview as it was. The dialog is dismissed in either case.
         if (bitmap != null) {
-            this.activity.effectPreview.setBitmap(bitmap);
+            this.activity.effectList.setBitmap(bitmap);
         }
         if (this.progressDialog != null) {
             this.progressDialog.dismiss();

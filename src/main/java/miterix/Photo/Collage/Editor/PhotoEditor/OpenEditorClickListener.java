@@ -20,7 +20,7 @@ class OpenEditorClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         this.dialog.dismiss();
-        Intent intent = new Intent(this.activity, EffectEditorActivity.class);
+        Intent intent = new Intent(this.activity, fitersXpoetrasajp1.class);
         // The sticker's tag is sent as inputpath. 101 is the request code that onActivityResult
         // must match.
         intent.putExtra("inputpath", ((BitmapSticker) this.item).getTag());

@@ -12,9 +12,9 @@ import miterix.Photo.Collage.Editor.PhotoEditor.filter2.FilterType;
 class PhotoEffectTask extends AsyncTask<FilterType, Void, Bitmap>
 {
 	private LoadingDialog progressDialog;
-	final FilterActivity owner;
+	final fitersXpoetrasajp1 owner;
 
-	PhotoEffectTask(FilterActivity activity)
+	PhotoEffectTask(fitersXpoetrasajp1 activity)
 	{
 		super();
 		this.owner = activity;

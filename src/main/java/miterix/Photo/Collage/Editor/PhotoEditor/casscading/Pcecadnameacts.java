@@ -34,7 +34,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import miterix.Photo.Collage.Editor.PhotoEditor.R;
-import miterix.Photo.Collage.Editor.PhotoEditor.Xpoetrasajp1;
+import miterix.Photo.Collage.Editor.PhotoEditor.fitersXpoetrasajp1;
 import miterix.Photo.Collage.Editor.PhotoEditor.Xpoetrasajx1;
 import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajd1;
 import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajo1;
@@ -393,7 +393,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Te
 			stickerLayout.setVisibility(View.GONE);
 			styleLayout.setVisibility(View.GONE);
 
-			Intent intent = new Intent(this, Xpoetrasajp1.class);
+			Intent intent = new Intent(this, fitersXpoetrasajp1.class);
 			intent.putExtra("inputpath", selectedImagePath);
 			EditorUtils.isFirstLaunch = false;
 			startActivityForResult(intent, 101);

@@ -33,7 +33,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.Xpoetrasajp1;
+import miterix.Photo.Collage.Editor.PhotoEditor.fitersXpoetrasajp1;
 import miterix.Photo.Collage.Editor.PhotoEditor.Xpoetrasajx1;
 import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajd1;
 import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajo1;
@@ -271,7 +271,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             textureBar.setVisibility(View.GONE);
             stickerBar.setVisibility(View.GONE);
             styleBar.setVisibility(View.GONE);
-            Intent intent = new Intent(Pceinstacolgnames.this, Xpoetrasajp1.class);
+            Intent intent = new Intent(Pceinstacolgnames.this, fitersXpoetrasajp1.class);
             intent.putExtra("inputpath", currentImagePath);
             // Clearing isLoading keeps a cancelled effect edit from finishing this activity.
             EditorUtils.isLoading = false;

@@ -130,10 +130,9 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        int cropWidth = maxX - minX;
-        int cropHeight = maxY - minY;
-        // If no pixel is set, or the content spans a single row or column, the size is not
-        // positive and the source is returned uncropped.
+        int cropWidth = maxX - minX + 1;
+        int cropHeight = maxY - minY + 1;
+        // If no pixel is set, the size is not positive and the source is returned uncropped.
         return cropWidth > 0 && cropHeight > 0 ? Bitmap.createBitmap(source, minX, minY, cropWidth, cropHeight) : source;
     }
 

@@ -235,7 +235,7 @@ public class FilterImageLoader {
                 } else if (filterType == FilterType.DXeffect22) {
                     bitmap = BitmapFilters.applyDxEffect22(source);
                 } else if (filterType == FilterType.DXeffect23) {
-                    bitmap = BitmapFilters.applyDxEffect22(source);
+                    bitmap = BitmapFilters.applyDxEffect23(source);
                 } else if (filterType == FilterType.DXeffect24) {
                     bitmap = BitmapFilters.applyDxEffect24(source);
                 } else if (filterType == FilterType.DXeffect25) {
