@@ -45,7 +45,7 @@ class ImageChoiceClickListener implements View.OnClickListener
             // 300 comes back to This.
             This.blurSeekBar.setProgress(0);
             EditorUtils.isSaved = true;
-            This.startActivityForResult(new Intent(This, Gllerymores.class), 300);
+            This.startActivityForResult(new Intent(This, PhotoPickerActivity.class), 300);
         }
         else
         {

@@ -20,6 +20,6 @@ class OpenGalleryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        this.activity.startActivityForResult(new Intent(this.activity, Gllerymores.class), 105);
+        this.activity.startActivityForResult(new Intent(this.activity, PhotoPickerActivity.class), 105);
     }
 }

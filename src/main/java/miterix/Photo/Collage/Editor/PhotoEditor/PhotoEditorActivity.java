@@ -648,7 +648,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 
 	private void openGalleryForPhoto() {
 		// Request code 100 is handled in onActivityResult, which loads the picked path.
-		startActivityForResult(new Intent(this, Gllerymores.class), 100);
+		startActivityForResult(new Intent(this, PhotoPickerActivity.class), 100);
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public class SaveCollageTask extends AsyncTask<Void, Object, Void> {
             this.activity.prefsEditor.putInt("sharecollage", 2);
             this.activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/" + EditorUtils.lastPath + ".PNG".toString());
             this.activity.prefsEditor.commit();
-            this.context.startActivity(new Intent(this.context, Xpqetrasajv1.class));
+            this.context.startActivity(new Intent(this.context, CreationsActivity.class));
             this.activity.showInterstitialOrLoad();
         } else {
             Toast.makeText(this.context, "Save Failed", 0).show();

@@ -21,6 +21,6 @@ class StickerItemClickListener implements View.OnClickListener
     @Override
     public void onClick(View arg0)
     {
-        This.listener.onItemSelected(imageView.getId());
+        This.listener.onFontChanged(imageView.getId());
     }
 }

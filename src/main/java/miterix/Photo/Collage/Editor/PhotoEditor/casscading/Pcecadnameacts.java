@@ -36,7 +36,7 @@ import android.widget.SeekBar;
 import miterix.Photo.Collage.Editor.PhotoEditor.R;
 import miterix.Photo.Collage.Editor.PhotoEditor.fitersXpoetrasajp1;
 import miterix.Photo.Collage.Editor.PhotoEditor.Xpoetrasajx1;
-import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajd1;
+import miterix.Photo.Collage.Editor.PhotoEditor.PhotoPickerActivity;
 import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajo1;
 import miterix.Photo.Collage.Editor.PhotoEditor.EditorUtils;
 import miterix.Photo.Collage.Editor.PhotoEditor.StickerAssets;
@@ -191,10 +191,10 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Te
 		prefs=getSharedPreferences("myshare", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		EditorUtils.isFirstLaunch = true;
-		// The editor opens with Xpqetrasajd1 straight away under request 300, and isFirstLaunch is
+		// The editor opens with PhotoPickerActivity straight away under request 300, and isFirstLaunch is
 		// set just before it. That pairing is what lets onActivityResult tell the first pick from
 		// later ones.
-		startActivityForResult(new Intent(this, Xpqetrasajd1.class),
+		startActivityForResult(new Intent(this, PhotoPickerActivity.class),
 				300);
 				
 		Display display = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
@@ -415,7 +415,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Te
 			styleLayout.setVisibility(View.GONE);
 
 			EditorUtils.isFirstLaunch = false;
-			startActivityForResult(new Intent(this, Xpqetrasajd1.class), 300);
+			startActivityForResult(new Intent(this, PhotoPickerActivity.class), 300);
 		}
 	}
 	public void saveImage() {

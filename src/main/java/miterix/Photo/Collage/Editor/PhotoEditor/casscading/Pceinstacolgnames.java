@@ -35,7 +35,7 @@ import android.widget.SeekBar;
 
 import miterix.Photo.Collage.Editor.PhotoEditor.fitersXpoetrasajp1;
 import miterix.Photo.Collage.Editor.PhotoEditor.Xpoetrasajx1;
-import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajd1;
+import miterix.Photo.Collage.Editor.PhotoEditor.PhotoPickerActivity;
 import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajo1;
 import miterix.Photo.Collage.Editor.PhotoEditor.EditorUtils;
 import miterix.Photo.Collage.Editor.PhotoEditor.TextureApplication;
@@ -91,7 +91,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         EditorUtils.isLoading = true;
         // Request 300 is the photo pick. isLoading is true only for this first launch, so a cancel
         // here finishes the activity; later launches clear the flag first.
-        Intent intent2 = new Intent(Pceinstacolgnames.this, Xpqetrasajd1.class);
+        Intent intent2 = new Intent(Pceinstacolgnames.this, PhotoPickerActivity.class);
         startActivityForResult(intent2, 300);
 
 
@@ -301,7 +301,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
             styleBar.setVisibility(View.GONE);
             // A cancel from this repeated pick only returns; it does not close the editor.
             EditorUtils.isLoading = false;
-            Intent intent2 = new Intent(Pceinstacolgnames.this, Xpqetrasajd1.class);
+            Intent intent2 = new Intent(Pceinstacolgnames.this, PhotoPickerActivity.class);
             startActivityForResult(intent2, 300);
         }
     }

@@ -33,7 +33,7 @@ import miterix.Photo.Collage.Editor.PhotoEditor.EditorUtils;
 import miterix.Photo.Collage.Editor.PhotoEditor.R;
 import miterix.Photo.Collage.Editor.PhotoEditor.TextureApplication;
 import miterix.Photo.Collage.Editor.PhotoEditor.Xpoetrasajx1;
-import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajd1;
+import miterix.Photo.Collage.Editor.PhotoEditor.PhotoPickerActivity;
 import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajo1;
 import miterix.Photo.Collage.Editor.PhotoEditor.e.BitmapUtils;
 import miterix.Photo.Collage.Editor.PhotoEditor.LoadingDialog;
@@ -46,7 +46,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Collage editor built from a blurred background picked at startup, photo and drawable stickers,
- * and styled text. Photos come from Xpqetrasajd1 under request codes 300 for the background and
+ * and styled text. Photos come from PhotoPickerActivity under request codes 300 for the background and
  * 600 for a photo sticker.
  */
 public class Pcescrapbokcollagenams extends Activity implements View.OnClickListener, ToolCallback {
@@ -133,7 +133,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         // Marks the startup pick. If request 300 comes back cancelled while this is true,
         // onActivityResult finishes the activity.
         EditorUtils.isLoading = true;
-        Intent i = new Intent(Pcescrapbokcollagenams.this, Xpqetrasajd1.class);
+        Intent i = new Intent(Pcescrapbokcollagenams.this, PhotoPickerActivity.class);
         startActivityForResult(i, 300);
 
         screenSize = displaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
@@ -263,7 +263,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
             }
         } else if (v.getId() == R.id.effecttouch) {
             EditorUtils.isLoading = false;
-            Intent i = new Intent(Pcescrapbokcollagenams.this, Xpqetrasajd1.class);
+            Intent i = new Intent(Pcescrapbokcollagenams.this, PhotoPickerActivity.class);
             // Request 600 adds the picked photo as a bordered sticker instead of replacing the
             // background. The flag is cleared so a cancel does not close the editor.
             startActivityForResult(i, 600);
@@ -287,7 +287,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
             stickerPanel.setVisibility(View.GONE);
             stylePanel.setVisibility(View.GONE);
             EditorUtils.isLoading = false;
-            Intent i = new Intent(Pcescrapbokcollagenams.this, Xpqetrasajd1.class);
+            Intent i = new Intent(Pcescrapbokcollagenams.this, PhotoPickerActivity.class);
             // This uses the same request code 300 as startup, but the flag is false here, so a
             // cancelled pick keeps the editor open.
             startActivityForResult(i, 300);

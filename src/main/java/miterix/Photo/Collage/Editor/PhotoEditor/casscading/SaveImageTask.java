@@ -10,13 +10,13 @@ import android.widget.Toast;
 
 import miterix.Photo.Collage.Editor.PhotoEditor.EditorUtils;
 import miterix.Photo.Collage.Editor.PhotoEditor.R;
-import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajv1;
+import miterix.Photo.Collage.Editor.PhotoEditor.CreationsActivity;
 import miterix.Photo.Collage.Editor.PhotoEditor.filter.ImageUtils;
 
 import java.util.Calendar;
 
 /**
- * Saves the edited bitmap off the UI thread, then opens Xpqetrasajv1 if the save succeeded.
+ * Saves the edited bitmap off the UI thread, then opens CreationsActivity if the save succeeded.
  */
 public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     private Context context;
@@ -68,7 +68,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             // on external storage. The next screen reads it from "path".
             this.textEditor.editor.putString("path", new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(EditorUtils.folderName).append("/").append(EditorUtils.lastPath).append(".PNG").toString());
             this.textEditor.editor.commit();
-            Intent i = new Intent(this.context, Xpqetrasajv1.class);
+            Intent i = new Intent(this.context, CreationsActivity.class);
             this.context.startActivity(i);
             this.textEditor.showInterstitialAd();
         } else {

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import miterix.Photo.Collage.Editor.PhotoEditor.EditorUtils;
 import miterix.Photo.Collage.Editor.PhotoEditor.R;
-import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajv1;
+import miterix.Photo.Collage.Editor.PhotoEditor.CreationsActivity;
 import miterix.Photo.Collage.Editor.PhotoEditor.filter.ImageUtils;
 
 import java.util.Calendar;
@@ -69,7 +69,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	/**
-	 * Runs on the UI thread. On success it stores the file path, opens Xpqetrasajv1 and then shows
+	 * Runs on the UI thread. On success it stores the file path, opens CreationsActivity and then shows
 	 * the interstitial.
 	 */
 	protected void showSaveResult(Void result) {
@@ -83,7 +83,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 			editor.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/" + EditorUtils.lastPath + ".PNG"
 					.toString());
 			editor.prefsEditor.commit();
-			Intent intent = new Intent(context, Xpqetrasajv1.class);
+			Intent intent = new Intent(context, CreationsActivity.class);
 			context.startActivity(intent);
 			editor.showInterstitial();
 		} else {
