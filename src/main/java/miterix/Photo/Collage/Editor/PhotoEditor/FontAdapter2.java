@@ -9,10 +9,14 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
 
 public class FontAdapter2 extends BaseAdapter
 {
 	public static String defaultTag = "a";
+	/** Fragments of hidden strings, declared and not decoded. */
+	public static String pathPart = "", labelPart = "";
 	Context context;
 	EditorCallback callback;
 	private DisplayImageOptions displayOptions;

@@ -23,7 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import miterix.Photo.Collage.Editor.PhotoEditor.d.StringPair;
-import miterix.Photo.Collage.Editor.PhotoEditor.util.AdHelper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -184,6 +183,7 @@ try
         photoGrid = (GridView) findViewById(R.id.photocrationsfgris);
 
         if (photoList.size() > 0) {
+            photoGrid.setVisibility(View.VISIBLE);
 
             // The adapter and item listener are created once. Later resumes only hand the fresh
             // list to the existing adapter.

@@ -31,7 +31,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.promo.AdHelper;
 import miterix.Photo.Collage.Editor.PhotoEditor.casscading.Pcecadnameacts;
 import miterix.Photo.Collage.Editor.PhotoEditor.casscading.Pceinstacolgnames;
 import miterix.Photo.Collage.Editor.PhotoEditor.casscading.Pcephotoeditornameca;

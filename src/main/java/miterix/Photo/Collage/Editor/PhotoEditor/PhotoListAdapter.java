@@ -53,8 +53,8 @@ public class PhotoListAdapter extends ArrayAdapter {
         TextView textView = (TextView) root.findViewById(R.id.prottxtsd);
 
         // The image is a square of screenWidth / 2.5 on each side, e.g. 1080 gives 432px.
-        image.getLayoutParams().width = (int)(MainActivity.screenWidth / 2.5);
-        image.getLayoutParams().height = (int)(MainActivity.screenWidth / 2.5);
+        image.getLayoutParams().width = (int)(AppConstants.screenWidth / 2.5);
+        image.getLayoutParams().height = (int)(AppConstants.screenWidth / 2.5);
 
         StringPair stringpair = (StringPair) this.items.get(position);
 

@@ -1,0 +1,74 @@
+package miterix.Photo.Collage.Editor.PhotoEditor;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Shows one creation (extra "imgPath") with delete, close, rate and the gift button's promo card.
+ */
+public class EditorActivity extends Activity {
+
+    InterstitialAd interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.editorphotoview);
+        ((ImageView) findViewById(R.id.editorphoto)).setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra("imgPath")));
+        findViewById(R.id.editordelete).setOnClickListener(new DeletePhotoListener(this));
+        findViewById(R.id.editorclose).setOnClickListener(new CloseClickListener(this));
+        findViewById(R.id.editorrate).setOnClickListener(v -> showRateDialog());
+        findViewById(R.id.giftBtn).setOnClickListener(v -> showPromoDialog());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        interstitialAd.setAdListener(new AdClosedListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+    }
+
+    /** Shows the interstitial when one is loaded; its close resumes here. */
+    public void closeEditor() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+        } else {
+            resumeEditing();
+        }
+    }
+
+    /** Goes back to the creations. */
+    public void resumeEditing() {
+        finish();
+    }
+
+    void showRateDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.loadxasdo1);
+        ((TextView) dialog.findViewById(R.id.detailinfoalert)).setText("Do you like this app? Please rate it.");
+        dialog.findViewById(R.id.okayalert).setOnClickListener(new MarketOpenListener(this, dialog));
+        dialog.findViewById(R.id.canslealert).setOnClickListener(new DialogCancelListener(this, dialog));
+        dialog.show();
+    }
+
+    void showPromoDialog() {
+        Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.setContentView(R.layout.loadxasdv1);
+        ((ImageView) dialog.findViewById(R.id.banerimgviwr)).setImageResource(AppConstants.promoBanner);
+        ((ImageView) dialog.findViewById(R.id.imgviews)).setImageResource(AppConstants.promoIcon);
+        ((TextView) dialog.findViewById(R.id.namtextnames)).setText(AppConstants.promoName);
+        ((TextView) dialog.findViewById(R.id.descriptions)).setText(AppConstants.promoDescription);
+        dialog.findViewById(R.id.libayoiters).setOnClickListener(new DismissDialogClickA(this, dialog));
+        dialog.findViewById(R.id.mainsliderunshow).setOnClickListener(new DismissDialogClickB(this, dialog));
+        dialog.findViewById(R.id.installnames).setOnClickListener(new RateAppClickA(this, dialog, AppConstants.appPackageName));
+        dialog.show();
+    }
+}
