@@ -3,9 +3,9 @@ package miterix.Photo.Collage.Editor.PhotoEditor;
 import com.google.android.gms.ads.AdListener;
 
 class AdCloseListener extends AdListener {
-    final Xptropldfvbm1 owner;
+    final PhotoEditorActivity owner;
 
-    AdCloseListener(Xptropldfvbm1 owner) {
+    AdCloseListener(PhotoEditorActivity owner) {
         this.owner = owner;
     }
 

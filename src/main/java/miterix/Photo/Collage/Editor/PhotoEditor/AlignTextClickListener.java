@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
  */
 class AlignTextClickListener implements View.OnClickListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
     private final LinearLayout layout;
 
-    AlignTextClickListener(Xptropldfvbm1 This, LinearLayout layout)
+    AlignTextClickListener(PhotoEditorActivity This, LinearLayout layout)
     {
         this.This = This;
         this.layout = layout;

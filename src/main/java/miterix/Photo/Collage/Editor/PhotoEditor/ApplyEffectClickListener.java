@@ -11,11 +11,11 @@ import miterix.Photo.Collage.Editor.PhotoEditor.e.BitmapUtils;
  * flow.
  */
 class ApplyEffectClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 activity;
+    final PhotoEditorActivity activity;
     private final Dialog dialog;
     private final Object item;
 
-    ApplyEffectClickListener(Xptropldfvbm1 activity, Dialog dialog, Object item) {
+    ApplyEffectClickListener(PhotoEditorActivity activity, Dialog dialog, Object item) {
         this.activity = activity;
         this.dialog = dialog;
         this.item = item;
@@ -32,7 +32,7 @@ class ApplyEffectClickListener implements View.OnClickListener {
         try {
             // If decoding returns null, nothing happens and no progress dialog appears.
             if (this.activity.sourceBitmap != null) {
-                new SaveBitmapTask2(this.activity, Xptropldfvbm1.flipBitmap(this.activity.sourceBitmap, FlipAxis.Aaadis)).execute(new String[]{this.activity.textValue});
+                new SaveBitmapTask2(this.activity, PhotoEditorActivity.flipBitmap(this.activity.sourceBitmap, FlipAxis.Aaadis)).execute(new String[]{this.activity.textValue});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,18 +5,18 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 class ApplyTextureClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 owner;
+    final PhotoEditorActivity owner;
 
     private final RelativeLayout layout;
 
-    ApplyTextureClickListener(Xptropldfvbm1 owner, RelativeLayout frameLayout) {
+    ApplyTextureClickListener(PhotoEditorActivity owner, RelativeLayout frameLayout) {
         this.owner = owner;
         this.layout = frameLayout;
     }
 
     public void onClick(View v) {
         // If the capture is null, nothing changes and the dialog stays open.
-        EditorUtils.stickerBitmap = Xptropldfvbm1.captureView(this.layout);
+        EditorUtils.stickerBitmap = PhotoEditorActivity.captureView(this.layout);
         if (EditorUtils.stickerBitmap != null) {
             EditorUtils.frameBitmap = EditorUtils.stickerBitmap;
             // Texture index and blur progress go back to 0 before the captured image is applied.

@@ -7,9 +7,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
-    BackgroundColorPickListener(Xptropldfvbm1 This)
+    BackgroundColorPickListener(PhotoEditorActivity This)
     {
         this.This = This;
     }

@@ -8,9 +8,9 @@ import android.widget.SeekBar;
  */
 class BackgroundColorSeekListener implements SeekBar.OnSeekBarChangeListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
-    BackgroundColorSeekListener(Xptropldfvbm1 This)
+    BackgroundColorSeekListener(PhotoEditorActivity This)
     {
         this.This = This;
     }

@@ -380,4 +380,33 @@ public class BitmapSticker {
 	public Transform getTransform() {
 		return transform;
 	}
+
+    /** A sticker sits freely on the collage; a photo (not a sticker) belongs to a frame cell. */
+    private boolean sticker;
+    private boolean resizable = true;
+    private boolean rotatable = true;
+
+    public boolean isSticker() {
+        return sticker;
+    }
+
+    public void setSticker(boolean sticker) {
+        this.sticker = sticker;
+    }
+
+    public boolean isResizable() {
+        return resizable;
+    }
+
+    public void setResizable(boolean resizable) {
+        this.resizable = resizable;
+    }
+
+    public boolean isRotatable() {
+        return rotatable;
+    }
+
+    public void setRotatable(boolean rotatable) {
+        this.rotatable = rotatable;
+    }
 }

@@ -7,9 +7,9 @@ import android.widget.SeekBar;
  */
 class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
-    BrushSizeSeekListener(Xptropldfvbm1 This)
+    BrushSizeSeekListener(PhotoEditorActivity This)
     {
         this.This = This;
     }

@@ -7,10 +7,10 @@ import android.view.View;
  * Closes the dialog with cancel(), so any cancel listener on it also runs.
  */
 class CancelDialogClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 activity;
+    final PhotoEditorActivity activity;
     private final Dialog dialog;
 
-    CancelDialogClickListener(Xptropldfvbm1 activity, Dialog dialog) {
+    CancelDialogClickListener(PhotoEditorActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

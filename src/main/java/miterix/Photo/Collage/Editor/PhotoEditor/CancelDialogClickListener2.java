@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class CancelDialogClickListener2 implements View.OnClickListener {
-    final Xptropldfvbo1 home;
+    final FrameSelectActivity home;
     private final Dialog dialog;
 
-    CancelDialogClickListener2(Xptropldfvbo1 home, Dialog dialog) {
+    CancelDialogClickListener2(FrameSelectActivity home, Dialog dialog) {
         this.home = home;
         this.dialog = dialog;
     }

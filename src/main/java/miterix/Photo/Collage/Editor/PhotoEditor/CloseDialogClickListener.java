@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class CloseDialogClickListener implements View.OnClickListener {
-    final Xptropldfvbo1 home;
+    final FrameSelectActivity home;
     private final Dialog dialog;
 
-    CloseDialogClickListener(Xptropldfvbo1 home, Dialog dialog) {
+    CloseDialogClickListener(FrameSelectActivity home, Dialog dialog) {
         this.home = home;
         this.dialog = dialog;
     }

@@ -11,9 +11,9 @@ import com.google.android.gms.ads.MobileAds;
  * key "<position>" set to 1.
  */
 class CollageItemClickListener implements AdapterView.OnItemClickListener {
-    final Xptropldfvbo1 home;
+    final FrameSelectActivity home;
 
-    CollageItemClickListener(Xptropldfvbo1 home) {
+    CollageItemClickListener(FrameSelectActivity home) {
         this.home = home;
     }
 
@@ -23,7 +23,7 @@ class CollageItemClickListener implements AdapterView.OnItemClickListener {
             // Both branches pass the frame resource at this position under "COLLAGE", with
             // PHOTO_TYPE 20.
             this.home.frameResources = FrameApplication.frameResIds;
-            Intent intent1 = new Intent(this.home, Xptropldfvbm1.class);
+            Intent intent1 = new Intent(this.home, PhotoEditorActivity.class);
             intent1.putExtra("PHOTO_TYPE", 20);
             intent1.putExtra("COLLAGE", this.home.frameResources[position]);
             intent1.addFlags(67108864);
@@ -34,8 +34,8 @@ class CollageItemClickListener implements AdapterView.OnItemClickListener {
         // The tapped position is recorded before the unlock check, including for frames that are
         // already unlocked.
         this.home.unlockedIndex = position;
-        if (Xptropldfvbo1.preferences.getInt(new StringBuilder(String.valueOf(position)).toString(), 0) == 1) {
-            Intent intent = new Intent(this.home, Xptropldfvbm1.class);
+        if (FrameSelectActivity.preferences.getInt(new StringBuilder(String.valueOf(position)).toString(), 0) == 1) {
+            Intent intent = new Intent(this.home, PhotoEditorActivity.class);
             intent.putExtra("PHOTO_TYPE", 20);
             intent.putExtra("COLLAGE", this.home.frameResources[position]);
             intent.addFlags(67108864);

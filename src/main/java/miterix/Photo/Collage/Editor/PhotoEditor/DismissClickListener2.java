@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class DismissClickListener2 implements View.OnClickListener {
-    final Xptropldfvbm1 activity;
+    final PhotoEditorActivity activity;
     private final Dialog dialog;
 
-    DismissClickListener2(Xptropldfvbm1 activity, Dialog dialog) {
+    DismissClickListener2(PhotoEditorActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -3,13 +3,13 @@ package miterix.Photo.Collage.Editor.PhotoEditor;
 import android.view.View;
 
 /**
- * Fills the sticker adapter with EditorItems.fifthStickerSet.
+ * Fills the sticker adapter with EditTool.categoryFive.
  */
 class FifthModeClickListener implements View.OnClickListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
-    FifthModeClickListener(Xptropldfvbm1 This)
+    FifthModeClickListener(PhotoEditorActivity This)
     {
         this.This = This;
     }
@@ -17,6 +17,6 @@ class FifthModeClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        This.stickerAdapter.setItems(EditorItems.fifthStickerSet);
+        This.stickerAdapter.setItems(EditTool.categoryFive);
     }
 }

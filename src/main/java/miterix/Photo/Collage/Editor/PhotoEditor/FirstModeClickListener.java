@@ -3,13 +3,13 @@ package miterix.Photo.Collage.Editor.PhotoEditor;
 import android.view.View;
 
 /**
- * Fills the sticker adapter with EditorItems.firstStickerSet.
+ * Fills the sticker adapter with EditTool.categoryOne.
  */
 class FirstModeClickListener implements View.OnClickListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
-    FirstModeClickListener(Xptropldfvbm1 This)
+    FirstModeClickListener(PhotoEditorActivity This)
     {
         this.This = This;
     }
@@ -17,6 +17,6 @@ class FirstModeClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        This.stickerAdapter.setItems(EditorItems.firstStickerSet);
+        This.stickerAdapter.setItems(EditTool.categoryOne);
     }
 }

@@ -8,10 +8,10 @@ import android.widget.Toast;
  * Final step of the flip flow: reloads the saved temp image into the selected item.
  */
 class FlipPhotoTask2 extends AsyncTask<String, Object, Bitmap> {
-    final Xptropldfvbm1 activity;
+    final PhotoEditorActivity activity;
     private final String path;
 
-    FlipPhotoTask2(Xptropldfvbm1 activity, String path) {
+    FlipPhotoTask2(PhotoEditorActivity activity, String path) {
         this.activity = activity;
         this.path = path;
     }
@@ -23,7 +23,7 @@ class FlipPhotoTask2 extends AsyncTask<String, Object, Bitmap> {
     @Override
     protected Bitmap doInBackground(String... params) {
         // Uses the path from the constructor and ignores params.
-        this.activity.loadPhoto(this.path, this.activity.selectedItem.getBounds(), this.activity.selectedItem);
+        this.activity.loadPhoto(this.path, this.activity.selectedItem.getPath(), this.activity.selectedItem);
         return null;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class FocusLostListener implements View.OnFocusChangeListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
-    FocusLostListener(Xptropldfvbm1 This)
+    FocusLostListener(PhotoEditorActivity This)
     {
         this.This = This;
     }

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
  */
 class FontTabClickListener implements View.OnClickListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
     private final LinearLayout layout;
 
-    FontTabClickListener(Xptropldfvbm1 This, LinearLayout layout)
+    FontTabClickListener(PhotoEditorActivity This, LinearLayout layout)
     {
         this.This = This;
         this.layout = layout;
@@ -32,16 +32,16 @@ class FontTabClickListener implements View.OnClickListener
         This.backColorButton.setBackgroundResource(R.color.backpintpaint);
         This.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         This.okButton.setBackgroundResource(R.drawable.nobtnselctors);
-        Xptropldfvbm1.hideKeyboard(This, This.textView);
+        PhotoEditorActivity.hideKeyboard(This, This.textView);
         This.fontGridView.setVisibility(View.GONE);
         This.colorGrid.setVisibility(View.GONE);
         This.fontGrid.setVisibility(View.VISIBLE);
         This.backgroundGrid.setVisibility(View.GONE);
         This.colorRow.setVisibility(View.VISIBLE);
         This.fontRow.setVisibility(View.GONE);
-        // A new adapter over EditorItems.swatches is built on every click and replaces the one
+        // A new adapter over EditTool.colors is built on every click and replaces the one
         // before.
-        This.fontSelector = new FontAdapter(This, R.layout.loadxasdc1, EditorItems.swatches, This);
+        This.fontSelector = new FontAdapter(This, R.layout.loadxasdc1, EditTool.colors, This);
         This.fontGrid.setAdapter(This.fontSelector);
     }
 }

@@ -3,13 +3,13 @@ package miterix.Photo.Collage.Editor.PhotoEditor;
 import android.view.View;
 
 /**
- * Fills the sticker adapter with EditorItems.fourthStickerSet.
+ * Fills the sticker adapter with EditTool.categoryFour.
  */
 class FourthModeClickListener implements View.OnClickListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
-    FourthModeClickListener(Xptropldfvbm1 This)
+    FourthModeClickListener(PhotoEditorActivity This)
     {
         this.This = This;
     }
@@ -17,6 +17,6 @@ class FourthModeClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        This.stickerAdapter.setItems(EditorItems.fourthStickerSet);
+        This.stickerAdapter.setItems(EditTool.categoryFour);
     }
 }

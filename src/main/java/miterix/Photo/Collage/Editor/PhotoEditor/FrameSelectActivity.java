@@ -64,12 +64,12 @@ public class FrameSelectActivity extends Activity implements View.OnClickListene
     int unlockedIndex;
 
     /**
-     * Any failure from showAd is swallowed so this click never ends the screen.
+     * Any failure from toggle is swallowed so this click never ends the screen.
      */
     public void myslider(View view)
     {
         try {
-            adHelper.showAd();
+            adHelper.toggle();
         }
         catch (Exception e)
         {
@@ -183,7 +183,7 @@ public class FrameSelectActivity extends Activity implements View.OnClickListene
         // Each promoted entry is matched by its layout, icon or label id. All three are registered
         // in initViews, so a new entry needs all three ids here and there.
         if (view.getId() == R.id.liourateaps || view.getId() == R.id.imgviweappsrta || view.getId() == R.id.textvierateaps) {
-            adHelper.showAd();
+            adHelper.toggle();
             // Rate and more check connectivity and show a toast when offline. Share does not,
             // because the chooser works without a network.
             if (EditorUtils.isNetworkAvailable(getApplicationContext()) == true) {
@@ -198,7 +198,7 @@ public class FrameSelectActivity extends Activity implements View.OnClickListene
                 Toast.makeText(getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
             }
         } else if (view.getId() == R.id.slidermoreaps || view.getId() == R.id.moriconslider || view.getId() == R.id.mortxtviews) {
-            adHelper.showAd();
+            adHelper.toggle();
             if (EditorUtils.isNetworkAvailable(getApplicationContext()) == true) {
 
                 try {
@@ -211,7 +211,7 @@ public class FrameSelectActivity extends Activity implements View.OnClickListene
             }
         } else if (view.getId() == R.id.shreaplinouters || view.getId() == R.id.shreappimages || view.getId() == R.id.shreapnameves) {
 
-            adHelper.showAd();
+            adHelper.toggle();
             try {
                 Intent i = new Intent(Intent.ACTION_SEND);
                 // NEW_TASK is set because the chooser is started from an application-level context
@@ -228,22 +228,22 @@ public class FrameSelectActivity extends Activity implements View.OnClickListene
             }
         }
          else if (view.getId() == R.id.outerlinyerone || view.getId() == R.id.iconone || view.getId() == R.id.nameone) {
-            showFrameDialog(AppConstants.appOneName, AppConstants.appOneDesc,
-                    AppConstants.appOneUrl, AppConstants.appOneBanner, AppConstants.appOneIcon);
+            showFrameDialog(AppConstants.appOneName, AppConstants.appOneDescription,
+                    AppConstants.appOnePackage, AppConstants.appOneBanner, AppConstants.appOneIcon);
         } else if (view.getId() == R.id.icotwo || view.getId() == R.id.imgtwo || view.getId() == R.id.nametwo) {
-            showFrameDialog(AppConstants.appTwoName, AppConstants.appTwoDesc,
-                    AppConstants.appTwoUrl, AppConstants.appTwoBanner, AppConstants.appTwoIcon);
+            showFrameDialog(AppConstants.appTwoName, AppConstants.appTwoDescription,
+                    AppConstants.appTwoPackage, AppConstants.appTwoBanner, AppConstants.appTwoIcon);
         } else if (view.getId() == R.id.iconthre || view.getId() == R.id.imgthree || view.getId() == R.id.namethree) {
-            showFrameDialog(AppConstants.appThreeName, AppConstants.appThreeDesc, AppConstants.appThreeUrl,
+            showFrameDialog(AppConstants.appThreeName, AppConstants.appThreeDescription, AppConstants.appThreePackage,
                     AppConstants.appThreeBanner, AppConstants.appThreeIcon);
         } else if (view.getId() == R.id.linfour || view.getId() == R.id.imgfour || view.getId() == R.id.namefour) {
-            showFrameDialog(AppConstants.appFourName, AppConstants.appFourDesc, AppConstants.appFourUrl,
+            showFrameDialog(AppConstants.appFourName, AppConstants.appFourDescription, AppConstants.appFourPackage,
                     AppConstants.appFourBanner, AppConstants.appFourIcon);
         } else if (view.getId() == R.id.iconfive || view.getId() == R.id.imgfive || view.getId() == R.id.namefive) {
-            showFrameDialog(AppConstants.appFiveName, AppConstants.appFiveDesc, AppConstants.appFiveUrl,
+            showFrameDialog(AppConstants.appFiveName, AppConstants.appFiveDescription, AppConstants.appFivePackage,
                     AppConstants.appFiveBanner, AppConstants.appFiveIcon);
         } else if (view.getId() == R.id.iconsix || view.getId() == R.id.imgsix || view.getId() == R.id.namesix) {
-            showFrameDialog(AppConstants.appSixName, AppConstants.appSixDesc, AppConstants.appSixUrl,
+            showFrameDialog(AppConstants.appSixName, AppConstants.appSixDescription, AppConstants.appSixPackage,
                     AppConstants.appSixBanner, AppConstants.appSixIcon);
         }
     }
@@ -259,8 +259,8 @@ public class FrameSelectActivity extends Activity implements View.OnClickListene
         AppConstants.screenHeight = size.y;
 
         adHelper = new AdHelper(this);
-        // The ad layout is set right after construction, before any showAd call from onClick.
-        adHelper.setLayout(R.layout.loadxasdw1);
+        // The menu layout is set right after construction, before any toggle call from onClick.
+        adHelper.setMenuLayout(R.layout.loadxasdw1);
 
         rateLayout = (LinearLayout) findViewById(R.id.liourateaps);
         shareLayout = (LinearLayout) findViewById(R.id.shreaplinouters);
@@ -342,7 +342,7 @@ public class FrameSelectActivity extends Activity implements View.OnClickListene
      * icon, name and description passed in.
      */
     private void showFrameDialog(String appName, String appDesc, final String appUrl ,int bannerId ,int iconId) {
-        adHelper.showAd();
+        adHelper.toggle();
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background lets the layout draw its own rounded panel over the
@@ -406,7 +406,7 @@ public class FrameSelectActivity extends Activity implements View.OnClickListene
         banner.setImageResource(AppConstants.promoBanner);
         appIcon.setImageResource(AppConstants.promoIcon);
         appNameText.setText(AppConstants.promoName);
-        appDescText.setText(AppConstants.promoDesc);
+        appDescText.setText(AppConstants.promoDescription);
         banner.getLayoutParams().height = AppConstants.screenWidth * 50 / 100;
 
         cancelLayout2.setOnClickListener(new DialogDismissListener(this, dialog));

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
  */
 class FrameTabClickListener implements View.OnClickListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
     private final LinearLayout layout;
 
-    FrameTabClickListener(Xptropldfvbm1 This, LinearLayout layout)
+    FrameTabClickListener(PhotoEditorActivity This, LinearLayout layout)
     {
         this.This = This;
         this.layout = layout;
@@ -30,7 +30,7 @@ class FrameTabClickListener implements View.OnClickListener
         This.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         This.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
-        Xptropldfvbm1.hideKeyboard(This, This.textView);
+        PhotoEditorActivity.hideKeyboard(This, This.textView);
         This.fontGridView.setVisibility(View.VISIBLE);
         This.colorGrid.setVisibility(View.GONE);
         This.fontGrid.setVisibility(View.GONE);

@@ -65,7 +65,7 @@ public class ImageAdapter extends BaseAdapter {
     /**
      * Replacing the array refreshes the grid. getCount follows the new length.
      */
-    public void setImageIds(int[] imageIds) {
+    public void setItems(int[] imageIds) {
         this.imageIds = imageIds;
         notifyDataSetChanged();
     }

@@ -16,9 +16,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 class ImageChoiceClickListener implements View.OnClickListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
-    ImageChoiceClickListener(Xptropldfvbm1 This)
+    ImageChoiceClickListener(PhotoEditorActivity This)
     {
         this.This = This;
     }

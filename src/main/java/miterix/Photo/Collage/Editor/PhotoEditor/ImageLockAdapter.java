@@ -37,7 +37,7 @@ public class ImageLockAdapter extends ArrayAdapter {
         ImageView im = (ImageView) ll.findViewById(R.id.lock);
         if (position <= 1) {
             im.setVisibility(View.GONE);
-        } else if (LockPreferences.preferences.getInt(""+position, 0) == 0) {
+        } else if (FrameSelectActivity.preferences.getInt(""+position, 0) == 0) {
             im.setVisibility(View.VISIBLE);
         } else {
             im.setVisibility(View.GONE);

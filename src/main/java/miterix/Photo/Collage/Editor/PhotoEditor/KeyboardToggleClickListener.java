@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
  */
 class KeyboardToggleClickListener implements View.OnClickListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
     private final LinearLayout layout;
 
-    KeyboardToggleClickListener(Xptropldfvbm1 This, LinearLayout layout)
+    KeyboardToggleClickListener(PhotoEditorActivity This, LinearLayout layout)
     {
         this.This = This;
         this.layout = layout;

@@ -7,10 +7,10 @@ import android.os.AsyncTask;
  * Loads a photo from a path given to execute() while a loading dialog shows.
  */
 class LoadPhotoByPathTask extends AsyncTask<String, Object, Bitmap> {
-    final Xptropldfvbm1 activity;
+    final PhotoEditorActivity activity;
     LoadingDialog progressHelper;
 
-    LoadPhotoByPathTask(Xptropldfvbm1 activity) {
+    LoadPhotoByPathTask(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import android.os.AsyncTask;
  * shows.
  */
 class LoadPhotoTask2 extends AsyncTask<String, Object, Bitmap> {
-    final Xptropldfvbm1 activity;
+    final PhotoEditorActivity activity;
     private final String path;
     LoadingDialog progressHelper;
 
-    LoadPhotoTask2(Xptropldfvbm1 activity, String path) {
+    LoadPhotoTask2(PhotoEditorActivity activity, String path) {
         this.activity = activity;
         this.path = path;
     }
@@ -27,7 +27,7 @@ class LoadPhotoTask2 extends AsyncTask<String, Object, Bitmap> {
     @Override
     protected Bitmap doInBackground(String... params) {
         // This runs off the UI thread, and selectedItem must be non-null when it does.
-        this.activity.loadPhoto(this.path, this.activity.selectedItem.getBounds(), this.activity.selectedItem);
+        this.activity.loadPhoto(this.path, this.activity.selectedItem.getPath(), this.activity.selectedItem);
         return null;
     }
 

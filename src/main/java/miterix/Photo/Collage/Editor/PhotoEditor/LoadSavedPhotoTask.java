@@ -8,11 +8,11 @@ import android.os.AsyncTask;
  * constructor.
  */
 class LoadSavedPhotoTask extends AsyncTask<String, Object, Bitmap> {
-    final Xptropldfvbm1 activity;
+    final PhotoEditorActivity activity;
     private final String path;
     LoadingDialog progressHelper;
 
-    LoadSavedPhotoTask(Xptropldfvbm1 activity, String path) {
+    LoadSavedPhotoTask(PhotoEditorActivity activity, String path) {
         this.activity = activity;
         this.path = path;
     }
@@ -26,7 +26,7 @@ class LoadSavedPhotoTask extends AsyncTask<String, Object, Bitmap> {
     @Override
     protected Bitmap doInBackground(String... params) {
         // selectedItem must be non-null here, because its bounds size the loaded photo.
-        this.activity.loadPhoto(this.path, this.activity.selectedItem.getBounds(), this.activity.selectedItem);
+        this.activity.loadPhoto(this.path, this.activity.selectedItem.getPath(), this.activity.selectedItem);
         return null;
     }
 

@@ -3,9 +3,9 @@ package miterix.Photo.Collage.Editor.PhotoEditor;
 import miterix.Photo.Collage.Editor.PhotoEditor.bluereffect.BlurCallback;
 
 class NoOpCallback implements BlurCallback {
-    final Xptropldfvbm1 owner;
+    final PhotoEditorActivity owner;
 
-    NoOpCallback(Xptropldfvbm1 owner) {
+    NoOpCallback(PhotoEditorActivity owner) {
         this.owner = owner;
     }
 

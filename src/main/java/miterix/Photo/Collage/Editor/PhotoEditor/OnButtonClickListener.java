@@ -6,9 +6,9 @@ import android.view.View;
  * Opens the promo dialog on the home screen when tapped.
  */
 class OnButtonClickListener implements View.OnClickListener {
-    final Xptropldfvbo1 home;
+    final FrameSelectActivity home;
 
-    OnButtonClickListener(Xptropldfvbo1 home) {
+    OnButtonClickListener(FrameSelectActivity home) {
         this.home = home;
     }
 

@@ -9,11 +9,11 @@ import android.view.View;
  * 101.
  */
 class OpenFiltersClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 activity;
+    final PhotoEditorActivity activity;
     private final Dialog dialog;
     private final Object item;
 
-    OpenFiltersClickListener(Xptropldfvbm1 activity, Dialog dialog, Object item) {
+    OpenFiltersClickListener(PhotoEditorActivity activity, Dialog dialog, Object item) {
         this.activity = activity;
         this.dialog = dialog;
         this.item = item;

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.view.View;
 
 class OpenGalleryClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 activity;
+    final PhotoEditorActivity activity;
     private final Dialog dialog;
 
-    OpenGalleryClickListener(Xptropldfvbm1 activity, Dialog dialog) {
+    OpenGalleryClickListener(PhotoEditorActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

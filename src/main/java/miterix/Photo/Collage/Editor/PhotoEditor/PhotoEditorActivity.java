@@ -24,6 +24,7 @@ import android.graphics.Region;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Environment;
@@ -47,7 +48,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.bluereffect.BlurEffect;
+import miterix.Photo.Collage.Editor.PhotoEditor.casscading.BitmapBlur;
 import miterix.Photo.Collage.Editor.PhotoEditor.bluereffect.CropImageView;
 import miterix.Photo.Collage.Editor.PhotoEditor.e.BitmapUtils;
 import miterix.Photo.Collage.Editor.PhotoEditor.LoadingDialog;
@@ -154,7 +155,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	private ArrayList imageList = new ArrayList();
 	private ImageView stickerView1, stickerView2, stickerView5, stickerView7,
 			stickerView8;
-	GridView textGrid;
+	GridView fontGridView;
 	GridView colorGrid;
 	GridView fontGrid;
 	GridView backgroundGrid;
@@ -163,8 +164,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	BackgroundSwatchAdapter effectSelector;
 	int textureResId;
 	int colorIndex;
-	Bitmap resultBitmap;
-	String savedImagePath;
+	Bitmap sourceBitmap;
+	String textValue;
 
 	/**
 	 * Tiles drawable i across a bitmap the size of the collage bitmap. It then clears each texture
@@ -233,8 +234,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	public Bitmap blurBitmap(Bitmap bitmap, float radius) {
-		BlurEffect blur = new BlurEffect();
-		return blur.applyBlur(this, bitmap, radius);
+		return BitmapBlur.blurBitmap(this, bitmap, radius);
 	}
 
 	/**
@@ -260,7 +260,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	 * Replaces the tapped photo with a new image, but only when touchPoint falls inside
 	 * colorPath's region. The new item keeps the old one's transform.
 	 */
-	private void placeStickerOnPath(String imagePath, Path colorPath,
+	void loadPhoto(String imagePath, Path colorPath,
 			Object selectedSticker) {
 		float[][] framePoints = this.frameLayouts.getFramePoints(this.collageIndex);
 		float f2 = framePoints[this.frameIndex - 1][0];
@@ -281,7 +281,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 			if (region.contains((int) this.touchPoint.getX(),
 					(int) this.touchPoint.getY())) {
 				BitmapSticker bitmapSticker = new BitmapSticker(bitmap, getResources());
-				bitmapSticker.setFrameRect(rectF);
+				bitmapSticker.setBounds(rectF);
 				// The transform is read before the old item leaves the list.
 				// collageView.findTransform is the fallback when the item holds none.
 				Transform transform = ((BitmapSticker) selectedSticker).getTransform();
@@ -289,7 +289,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 					transform = this.collageView.findTransform(selectedSticker);
 				}
 				this.collageView.getImages().remove(selectedSticker);
-				bitmapSticker.setImagePath(imagePath);
+				bitmapSticker.setTag(imagePath);
 				bitmapSticker.setSticker(false);
 				bitmapSticker.setResizable(false);
 				this.collageView.addItem(bitmapSticker);
@@ -297,7 +297,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 				// Set after placeLastItem, so it is the last transform applied to the new sticker.
 				// When none was found, the placement's own stays.
 				if (transform != null) {
-					bitmapSticker.setTransform(transform);
+					bitmapSticker.applyTransform(transform);
 				}
 				break;
 			} else {
@@ -306,7 +306,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		}
 	}
 
-	private void addPhotoToFrame(String imagePath) {
+	void loadPhotoFromPath(String imagePath) {
 		float[][] framePoints = this.frameLayouts.getFramePoints(this.collageIndex);
 		float[][][] frameMasks = FrameMaskApplication.getFrameMask(this.collageIndex);
 		Path colorPath = new Path();
@@ -334,9 +334,9 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 			}
 		}
 		BitmapSticker bitmapSticker = new BitmapSticker(bitmap, getResources());
-		bitmapSticker.setFrameRect(rectF);
+		bitmapSticker.setBounds(rectF);
 		bitmapSticker.setSticker(false);
-		bitmapSticker.setImagePath(imagePath);
+		bitmapSticker.setTag(imagePath);
 		bitmapSticker.setResizable(false);
 		this.collageView.addItem(bitmapSticker);
 		this.collageView.placeLastItem(getBaseContext(), rectF2, colorPath);
@@ -397,7 +397,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		this.textSizeSeekBar.setMax(50);
 		this.textSizeSeekBar.setProgress(10);
 		this.textSizeSeekBar
-				.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
+				.setOnSeekBarChangeListener(new BrushSizeSeekListener(this));
 		this.layoutButton = ((ImageView) findViewById(R.id.layoutchnge));
 		this.imageButton = ((ImageView) findViewById(R.id.imgnbareks));
 		this.textStyleLayout = findViewById(R.id.chngerlayoutc);
@@ -447,7 +447,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		this.collageView.setTexture(createShadowBitmap(createTextureBitmap(this.textureResId)));
 		this.collageView.invalidate();
 
-		ImageChoiceHelper.populateThumbnails(this, (LinearLayout) findViewById(R.id.liouterlinsd), this, this.photoType);
+		ThumbnailBarBuilder.populateThumbnails(this, (LinearLayout) findViewById(R.id.liouterlinsd), this, this.photoType);
 
 	}
 
@@ -457,7 +457,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		textInput.setOnFocusChangeListener(new FocusLostListener(this));
 	}
 
-	final void hideKeyboard() {
+	final void onTextFocusLost() {
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(textInput.getWindowToken(), 0);
 
@@ -492,7 +492,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	 * Same masking as createTextureBitmap, but with the given drawable stretched to the collage
 	 * bitmap size, since no tile mode is set here.
 	 */
-	protected Bitmap maskBitmapWithDrawable(BitmapDrawable bitmapDrawable) {
+	protected Bitmap maskBitmapWithDrawable(Drawable bitmapDrawable) {
 		Bitmap source = this.collageView.getBitmap();
 		Rect rect = new Rect(0, 0, source.getWidth(), source.getHeight());
 		Bitmap bitmap = Bitmap.createBitmap(rect.width(), rect.height(),	Bitmap.Config.ARGB_8888);
@@ -560,7 +560,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		}
 		int defaultInitialColor = Color.RED;
 		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, defaultInitialColor, true, new PrefColorListener(this, prefs));
-		dialog.d();
+		dialog.show();
 	}
 
 	@Override
@@ -570,7 +570,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		if (selectedSticker != null) {
 			if ((selectedSticker instanceof BitmapSticker) && !((BitmapSticker) selectedSticker).isSticker()) {
 				this.selectedItem = (BitmapSticker) selectedSticker;
-				// touchPoint is kept for placeStickerOnPath, which tests it against the slot path
+				// touchPoint is kept for loadPhoto, which tests it against the slot path
 				// on replacement.
 				this.touchPoint = touchPoint;
 				Dialog dialog = new Dialog(this);
@@ -597,7 +597,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 				Button ajptyBtt = (Button)dialog.findViewById(R.id.okayalert);
 				TextView removeFrameOverlayText = (TextView)dialog.findViewById(R.id.detailinfoalert);
 				removeFrameOverlayText.setText(R.string.Descriptionremovesticker);
-				cancelButton.setOnClickListener(new DismissDialogListener(this, dialog));
+				cancelButton.setOnClickListener(new DismissClickListener2(this, dialog));
 				ajptyBtt.setOnClickListener(new RemoveItemClickListener(this, selectedSticker, dialog));
 				dialog.show();
 			}
@@ -631,13 +631,13 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		float f6 = (float) (i2 / 1);
 		float f7 = rectF.left;
 		float f8 = rectF.right;
-		rectF2.set((f7 * scaleX) + this.collageView.frameBounds.left, (rectF.top * scaleY) + this.collageView.frameBounds.top, (f8 * scaleX) + this.collageView.frameBounds.right, (rectF.bottom * scaleY) + this.collageView.frameBounds.bottom);
+		rectF2.set((f7 * scaleX) + this.collageView.frameBounds.left, (rectF.top * scaleY) + this.collageView.frameBounds.top, (f8 * scaleX) + this.collageView.frameBounds.left, (rectF.bottom * scaleY) + this.collageView.frameBounds.top);
 		return rectF2;
 	}
 
 	@Override
 	public void onDimensionsChanged(int i, int i2) {
-		// i2 becomes frameIndex, which addPhotoToFrame and placeStickerOnPath use 1-based. i is
+		// i2 becomes frameIndex, which loadPhotoFromPath and loadPhoto use 1-based. i is
 		// ignored.
 		this.frameIndex = i2;
 		this.fontPanel.setVisibility(8);
@@ -755,11 +755,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 							colorPath.lineTo((frameMask[j][0] * this.scaleX) + this.collageView.frameBounds.left,(frameMask[j][1] * this.scaleY) + this.collageView.frameBounds.top);
 						}
 					}
-					bitmapSticker.setFrameRect(rectF2);
+					bitmapSticker.setBounds(rectF2);
 					bitmapSticker.setResizable(false);
 					this.collageView.addItem(bitmapSticker);
 					this.collageView.placeLastItem(getBaseContext(), rectF2, colorPath);
-					// Slot index is 0-based here, matching frameIndex - 1 in addPhotoToFrame.
+					// Slot index is 0-based here, matching frameIndex - 1 in loadPhotoFromPath.
 					this.collageView.setItemFrameIndex(count);
 					this.collageView.invalidate();
 					count++;
@@ -869,7 +869,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		relativeLayout.getLayoutParams().height = AppConstants.screenWidth;
 		cropImageView.setImageBitmap(EditorUtils.thumbnailBitmap);
 		cropImageView.setOnTouchImageViewListener(new NoOpCallback(this));
-		doneButton.setOnClickListener(new DismissClickListener2(this,relativeLayout));
+		doneButton.setOnClickListener(new ApplyTextureClickListener(this,relativeLayout));
 		rotateButton.setOnClickListener(new RotateImageListener(this,cropImageView));
 		this.cropDialog.show();
 	}
@@ -1126,7 +1126,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		textColorButton = (ImageView) this.textDialog.findViewById(R.id.txtliersd);
 		okButton = (ImageView) this.textDialog.findViewById(R.id.colookays);
 		this.textView = (StyledTextView) this.textDialog.findViewById(R.id.shoeditr);
-		this.textGrid = (GridView) this.textDialog.findViewById(R.id.gritxtsd);
+		this.fontGridView = (GridView) this.textDialog.findViewById(R.id.gritxtsd);
 		this.colorGrid = (GridView) this.textDialog.findViewById(R.id.colotgrids);
 		this.fontGrid = (GridView) this.textDialog.findViewById(R.id.gricolors);
 		this.backgroundGrid = (GridView) this.textDialog.findViewById(R.id.gridoldf);
@@ -1149,7 +1149,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 1);
 	}
 
-	public static void hideSoftKeyboard(Context appContext, View view) {
+	public static void hideKeyboard(Context appContext, View view) {
 		((InputMethodManager) appContext.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
 	}
 
@@ -1170,18 +1170,18 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 			adView.getLayoutParams().height = 0;
 		}
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
-		stickerAdapter = new ImageAdapter(this, R.layout.loadxasdc1,EditTool.imageIds, this);
+		stickerAdapter = new ImageAdapter(this, R.layout.loadxasdc1,EditTool.categoryOne, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		stickerView1 = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
 		stickerView8 = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
 		stickerView2 = (ImageView) stickerDialog.findViewById(R.id.imgstcka2);
 		stickerView5 = (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
 		stickerView7 = (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
-		stickerView1.setOnClickListener(new StickerView1ClickListener(this));
-		stickerView8.setOnClickListener(new StickerView8ClickListener(this));
-		stickerView2.setOnClickListener(new StickerView2ClickListener(this));
-		stickerView5.setOnClickListener(new StickerView5ClickListener(this));
-		stickerView7.setOnClickListener(new StickerView7ClickListener(this));
+		stickerView1.setOnClickListener(new FirstModeClickListener(this));
+		stickerView8.setOnClickListener(new FifthModeClickListener(this));
+		stickerView2.setOnClickListener(new SecondModeClickListener(this));
+		stickerView5.setOnClickListener(new ThirdModeClickListener(this));
+		stickerView7.setOnClickListener(new FourthModeClickListener(this));
 		stickerDialog.show();
 	}
 
@@ -1248,7 +1248,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		// #123123 is a sentinel swatch: it opens the picker instead of being applied as a colour.
 		if (Color.parseColor("#123123") == color) {
 			AmbilWarnaDialog colorpicp = new AmbilWarnaDialog(this,Color.RED, true, new TextColorPickListener(this));
-			colorpicp.d();
+			colorpicp.show();
 		} else {
 			this.textView.setTextColor(color);
 		}
@@ -1260,7 +1260,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		// value is applied as given. The seek bar then returns to 255, full strength.
 		if (Color.parseColor("#f2f1f0") == grevity) {
 			AmbilWarnaDialog colorpicp = new AmbilWarnaDialog(this,Color.RED, true, new BackgroundColorPickListener(this));
-			colorpicp.d();
+			colorpicp.show();
 		} else {
 			if (Color.parseColor("#123123") == grevity) {
 				this.backgroundColor = 0;
@@ -1300,7 +1300,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		// 0.01 with offset (-3, 3) draws a hard shadow to the left of and below the text.
 		if (Color.parseColor("#f2f1f0") == shadowlayer) {
 			AmbilWarnaDialog colorpicp = new AmbilWarnaDialog(this,Color.RED, true, new ShadowColorPickListener(this));
-			colorpicp.d();
+			colorpicp.show();
 		} else {
 			if (Color.parseColor("#123123") == shadowlayer) {
 				this.shadowColor = 0;
@@ -1314,10 +1314,10 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	boolean useBash;
-	int stickerCounter=1;
+	int alignMode=1;
 	boolean isBold=true;
 	/**
-	 * Starts at 1 and rises once per photo placed by addPhotoToFrame. onClick compares it to the
+	 * Starts at 1 and rises once per photo placed by loadPhotoFromPath. onClick compares it to the
 	 * frame's rect count before saving.
 	 */
 	private int stickerIndex=1;

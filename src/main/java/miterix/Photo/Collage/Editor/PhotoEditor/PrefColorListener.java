@@ -9,10 +9,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * also becomes the draw colour.
  */
 class PrefColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Xptropldfvbm1 activity;
+    final PhotoEditorActivity activity;
     private final SharedPreferences preferences;
 
-    PrefColorListener(Xptropldfvbm1 activity, SharedPreferences preferences) {
+    PrefColorListener(PhotoEditorActivity activity, SharedPreferences preferences) {
         this.activity = activity;
         this.preferences = preferences;
     }

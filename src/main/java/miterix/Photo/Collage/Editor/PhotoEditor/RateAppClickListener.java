@@ -10,11 +10,11 @@ import android.widget.Toast;
  * Opens the store page for the given package. The dialog closes in every case.
  */
 class RateAppClickListener implements View.OnClickListener {
-    final Xptropldfvbo1 home;
+    final FrameSelectActivity home;
     private final Dialog dialog;
     private final String packageName;
 
-    RateAppClickListener(Xptropldfvbo1 home, Dialog dialog, String packageName) {
+    RateAppClickListener(FrameSelectActivity home, Dialog dialog, String packageName) {
         this.home = home;
         this.dialog = dialog;
         this.packageName = packageName;

@@ -30,7 +30,7 @@ class RateAppListener implements View.OnClickListener
 		if (EditorUtils.isNetworkAvailable(owner.getApplicationContext()))
 			try
 			{
-				owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConstants.PACKAGE_NAME)));
+				owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConstants.appPackageName)));
 			}
 			catch (Exception e)
 			{

@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.view.View;
 
 class RemoveItemClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 activity;
+    final PhotoEditorActivity activity;
     private final Dialog dialog;
     private final Object item;
 
-    RemoveItemClickListener(Xptropldfvbm1 activity, Object item, Dialog dialog) {
+    RemoveItemClickListener(PhotoEditorActivity activity, Object item, Dialog dialog) {
         this.activity = activity;
         this.item = item;
         this.dialog = dialog;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.view.View;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.bluereffect.Axtoralub1;
+import miterix.Photo.Collage.Editor.PhotoEditor.bluereffect.CropImageView;
 
 /**
  * Rotates the shared thumbnail a quarter turn clockwise on each click and shows it in the given
@@ -12,11 +12,11 @@ import miterix.Photo.Collage.Editor.PhotoEditor.bluereffect.Axtoralub1;
  */
 class RotateImageListener implements View.OnClickListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
-    private final Axtoralub1 imageView;
+    private final CropImageView imageView;
 
-    RotateImageListener(Xptropldfvbm1 This, Axtoralub1 imageView)
+    RotateImageListener(PhotoEditorActivity This, CropImageView imageView)
     {
         this.This = This;
         this.imageView = imageView;

@@ -13,10 +13,10 @@ import java.util.Calendar;
  * FlipPhotoTask2.
  */
 class SaveBitmapTask2 extends AsyncTask<String, Object, Bitmap> {
-    final Xptropldfvbm1 activity;
+    final PhotoEditorActivity activity;
     private final Bitmap bitmap;
 
-    SaveBitmapTask2(Xptropldfvbm1 activity, Bitmap bitmap) {
+    SaveBitmapTask2(PhotoEditorActivity activity, Bitmap bitmap) {
         this.activity = activity;
         this.bitmap = bitmap;
     }
@@ -47,10 +47,10 @@ class SaveBitmapTask2 extends AsyncTask<String, Object, Bitmap> {
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
-            this.activity.freeDrawMode = true;
+            this.activity.useBash = true;
         } catch (Exception e) {
             e.printStackTrace();
-            this.activity.freeDrawMode = false;
+            this.activity.useBash = false;
         }
         // sourceBitmap is released and cleared whether or not the write succeeded.
         if (this.activity.sourceBitmap != null) {

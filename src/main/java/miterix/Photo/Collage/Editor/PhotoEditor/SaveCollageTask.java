@@ -17,13 +17,13 @@ import miterix.Photo.Collage.Editor.PhotoEditor.filter.ImageUtils;
  * result screen.
  */
 public class SaveCollageTask extends AsyncTask<Void, Object, Void> {
-    final Xptropldfvbm1 activity;
+    final PhotoEditorActivity activity;
     private Context context;
     private int height;
     private boolean saved;
     private int width;
 
-    public SaveCollageTask(Xptropldfvbm1 activity, Context context, Bitmap bitmap) {
+    public SaveCollageTask(PhotoEditorActivity activity, Context context, Bitmap bitmap) {
         this.activity = activity;
         this.context = context;
         this.width = bitmap.getWidth();
@@ -61,10 +61,10 @@ public class SaveCollageTask extends AsyncTask<Void, Object, Void> {
         if (this.saved) {
             Toast.makeText(this.context, "Save photo in your Creations", 0).show();
             EditorUtils.sampleSize = 2;
-            // The path stored here is rebuilt from folderName and lastPath with a ".PNG" suffix,
+            // The path stored here is rebuilt from folderName and lastPath with a ".png" suffix,
             // so it must match how saveBitmap names the file.
             this.activity.prefsEditor.putInt("sharecollage", 2);
-            this.activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/" + EditorUtils.lastPath + ".PNG".toString());
+            this.activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/" + EditorUtils.lastPath + ".png".toString());
             this.activity.prefsEditor.commit();
             this.context.startActivity(new Intent(this.context, CreationsActivity.class));
             this.activity.showInterstitialOrLoad();

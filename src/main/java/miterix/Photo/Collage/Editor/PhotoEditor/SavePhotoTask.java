@@ -58,7 +58,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             this.activity.prefsEditor.putInt("sharecollage", 2);
             // This path is built apart from saveBitmap, so both must agree on folder and
             // extension.
-            this.activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/" + EditorUtils.lastPath + ".PNG".toString());
+            this.activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/" + EditorUtils.lastPath + ".png".toString());
             this.activity.prefsEditor.commit();
             Intent intent = new Intent(this.context, CreationsActivity.class);
             this.context.startActivity(intent);

@@ -3,13 +3,13 @@ package miterix.Photo.Collage.Editor.PhotoEditor;
 import android.view.View;
 
 /**
- * Fills the sticker adapter with EditorItems.secondStickerSet.
+ * Fills the sticker adapter with EditTool.categoryTwo.
  */
 class SecondModeClickListener implements View.OnClickListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
-    SecondModeClickListener(Xptropldfvbm1 This)
+    SecondModeClickListener(PhotoEditorActivity This)
     {
         this.This = This;
     }
@@ -17,6 +17,6 @@ class SecondModeClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        This.stickerAdapter.setItems(EditorItems.secondStickerSet);
+        This.stickerAdapter.setItems(EditTool.categoryTwo);
     }
 }

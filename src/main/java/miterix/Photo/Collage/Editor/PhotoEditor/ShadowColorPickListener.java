@@ -8,9 +8,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 class ShadowColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
-    ShadowColorPickListener(Xptropldfvbm1 This)
+    ShadowColorPickListener(PhotoEditorActivity This)
     {
         this.This = This;
     }

@@ -8,9 +8,9 @@ import android.widget.SeekBar;
  */
 class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
-    ShadowSeekListener(Xptropldfvbm1 This)
+    ShadowSeekListener(PhotoEditorActivity This)
     {
         this.This = This;
     }

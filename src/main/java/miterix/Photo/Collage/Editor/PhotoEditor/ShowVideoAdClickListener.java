@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.Toast;
 
 class ShowVideoAdClickListener implements View.OnClickListener {
-    final Xptropldfvbo1 home;
+    final FrameSelectActivity home;
     private final Dialog dialog;
 
-    ShowVideoAdClickListener(Xptropldfvbo1 home, Dialog dialog) {
+    ShowVideoAdClickListener(FrameSelectActivity home, Dialog dialog) {
         this.home = home;
         this.dialog = dialog;
     }

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
  */
 class StickerTabClickListener implements View.OnClickListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
     private final LinearLayout layout;
 
-    StickerTabClickListener(Xptropldfvbm1 This, LinearLayout layout)
+    StickerTabClickListener(PhotoEditorActivity This, LinearLayout layout)
     {
         this.This = This;
         this.layout = layout;
@@ -32,7 +32,7 @@ class StickerTabClickListener implements View.OnClickListener
         This.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         This.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         This.okButton.setBackgroundResource(R.drawable.nobtnselctors);
-        Xptropldfvbm1.hideKeyboard(This, This.textView);
+        PhotoEditorActivity.hideKeyboard(This, This.textView);
         This.fontGridView.setVisibility(View.GONE);
         This.colorGrid.setVisibility(View.GONE);
         This.fontGrid.setVisibility(View.GONE);
@@ -41,7 +41,7 @@ class StickerTabClickListener implements View.OnClickListener
         This.fontRow.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and stored in effectSelector, replacing any
         // earlier one.
-        This.effectSelector = new BackgroundSwatchAdapter(This, R.layout.loadxasdc1, EditorItems.swatches, This);
+        This.effectSelector = new BackgroundSwatchAdapter(This, R.layout.loadxasdc1, EditTool.colors, This);
         This.backgroundGrid.setAdapter(This.effectSelector);
 
     }

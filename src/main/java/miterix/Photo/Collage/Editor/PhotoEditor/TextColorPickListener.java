@@ -7,9 +7,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
-    TextColorPickListener(Xptropldfvbm1 This)
+    TextColorPickListener(PhotoEditorActivity This)
     {
         this.This = This;
     }

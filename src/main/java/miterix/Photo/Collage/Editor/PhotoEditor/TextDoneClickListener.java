@@ -9,9 +9,9 @@ import android.widget.Toast;
  */
 class TextDoneClickListener implements View.OnClickListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
-    TextDoneClickListener(Xptropldfvbm1 This)
+    TextDoneClickListener(PhotoEditorActivity This)
     {
         this.This = This;
     }
@@ -40,14 +40,14 @@ class TextDoneClickListener implements View.OnClickListener
             This.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
             This.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
             This.okButton.setBackgroundResource(R.color.backpintpaint);
-            Xptropldfvbm1.hideKeyboard(This, This.textView);
+            PhotoEditorActivity.hideKeyboard(This, This.textView);
 
             This.collageView.setFreHandDrawMode(false);
             // The sticker image is taken from the text view as it looks now, so all styling must
             // already be applied.
-            BitmapSticker text2 = new BitmapSticker(Xptropldfvbm1.measureAndDrawView(This.textView), This.getResources());
+            BitmapSticker text2 = new BitmapSticker(PhotoEditorActivity.measureAndDrawView(This.textView), This.getResources());
 
-            This.collageView.addSticker(text2);
+            This.collageView.addItem(text2);
             text2.setUsePath(false);
             text2.setSelected(true);
 
@@ -55,7 +55,7 @@ class TextDoneClickListener implements View.OnClickListener
             centerPoint[0] = This.collageView.getBitmap().getWidth();
             centerPoint[1] = This.collageView.getBitmap().getHeight();
 
-            This.collageView.placeSticker(This, true, centerPoint);
+            This.collageView.placeLastSticker(This, true, centerPoint);
 
             This.collageView.invalidate();
             // The dialog is dismissed only after the sticker has been added and placed.

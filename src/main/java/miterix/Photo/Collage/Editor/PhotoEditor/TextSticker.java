@@ -45,11 +45,11 @@ public class TextSticker {
         textPaint = new Paint();
         textSize = 30.0f;
         maxWidth = 150;
+        this.context = context;
         setFontPath(fontPath);
         this.colorValue = colorValue;
         this.text = text;
         this.firstLayout = true;
-        this.context = context;
         this.fontName = fontName;
         this.textSize = (float) size;
         updateScreenSize(resources);
@@ -246,6 +246,17 @@ public class TextSticker {
 
     public void setEditable(boolean z) {
         this.editable = z;
+    }
+
+    /** A text that does not move ignores drags. */
+    private boolean movable;
+
+    public boolean isMovable() {
+        return movable;
+    }
+
+    public void setMovable(boolean movable) {
+        this.movable = movable;
     }
 
     public String getFontPath() {

@@ -10,9 +10,9 @@ import android.widget.SeekBar;
  */
 class TextureSeekListener implements SeekBar.OnSeekBarChangeListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
-    TextureSeekListener(Xptropldfvbm1 This)
+    TextureSeekListener(PhotoEditorActivity This)
     {
         this.This = This;
     }

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 class TextureTabClickListener implements View.OnClickListener
 {
 
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
     private final LinearLayout layout;
 
-    TextureTabClickListener(Xptropldfvbm1 This, LinearLayout layout)
+    TextureTabClickListener(PhotoEditorActivity This, LinearLayout layout)
     {
         this.This = This;
         this.layout = layout;
@@ -31,7 +31,7 @@ class TextureTabClickListener implements View.OnClickListener
         This.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         This.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         This.okButton.setBackgroundResource(R.drawable.nobtnselctors);
-        Xptropldfvbm1.hideKeyboard(This, This.textView);
+        PhotoEditorActivity.hideKeyboard(This, This.textView);
         This.fontGridView.setVisibility(View.GONE);
         This.colorGrid.setVisibility(View.VISIBLE);
         This.fontGrid.setVisibility(View.GONE);
@@ -39,7 +39,7 @@ class TextureTabClickListener implements View.OnClickListener
         This.colorRow.setVisibility(View.GONE);
         This.fontRow.setVisibility(View.GONE);
         // A new ThumbnailAdapter is built on every click and stored in stickerGroupSelector.
-        This.stickerGroupSelector = new ThumbnailAdapter(This, R.layout.loadxasdc1, EditorItems.swatches, This);
+        This.stickerGroupSelector = new ThumbnailAdapter(This, R.layout.loadxasdc1, EditTool.colors, This);
         This.colorGrid.setAdapter(This.stickerGroupSelector);
 
     }

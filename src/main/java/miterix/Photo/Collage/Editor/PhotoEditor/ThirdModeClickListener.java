@@ -3,13 +3,13 @@ package miterix.Photo.Collage.Editor.PhotoEditor;
 import android.view.View;
 
 /**
- * Fills the sticker adapter with EditorItems.thirdStickerSet.
+ * Fills the sticker adapter with EditTool.categoryThree.
  */
 class ThirdModeClickListener implements View.OnClickListener
 {
-    final Xptropldfvbm1 This;
+    final PhotoEditorActivity This;
 
-    ThirdModeClickListener(Xptropldfvbm1 This)
+    ThirdModeClickListener(PhotoEditorActivity This)
     {
         this.This = This;
     }
@@ -17,6 +17,6 @@ class ThirdModeClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        This.stickerAdapter.setItems(EditorItems.thirdStickerSet);
+        This.stickerAdapter.setItems(EditTool.categoryThree);
     }
 }

@@ -51,7 +51,7 @@ public class ThumbnailAdapter extends BaseAdapter {
         // ViewHolder lint warning is suppressed.
         View v = LayoutInflater.from(this.context).inflate(R.layout.loadxasdc1, parent, false);
         ImageView bitmap_imgview = (ImageView) v.findViewById(R.id.pothotoirds);
-        // The colour value is stored as the view id so ColorItemClickListener can read it.
+        // The colour value is stored as the view id so ViewIdClickListener can read it.
         bitmap_imgview.setId(this.colors[position]);
         // Position 0 shows an icon instead of a swatch, though its id is still colours[0].
         if (position == 0) {
@@ -59,7 +59,7 @@ public class ThumbnailAdapter extends BaseAdapter {
         } else {
             bitmap_imgview.setBackgroundColor(this.colors[position]);
         }
-        bitmap_imgview.setOnClickListener(new ColorItemClickListener(this, bitmap_imgview));
+        bitmap_imgview.setOnClickListener(new ViewIdClickListener(this, bitmap_imgview));
         return v;
     }
 }

@@ -64,9 +64,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             Toast.makeText(this.context, "Save photo in your Creations", 0).show();
             EditorUtils.sampleSize = 2;
             this.textEditor.editor.putInt("sharecollage", 2);
-            // This path assumes ImageUtils.saveBitmap writes to /dcim/<folderName>/<lastPath>.PNG
+            // This path assumes ImageUtils.saveBitmap writes to /dcim/<folderName>/<lastPath>.png
             // on external storage. The next screen reads it from "path".
-            this.textEditor.editor.putString("path", new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(EditorUtils.folderName).append("/").append(EditorUtils.lastPath).append(".PNG").toString());
+            this.textEditor.editor.putString("path", new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(EditorUtils.folderName).append("/").append(EditorUtils.lastPath).append(".png").toString());
             this.textEditor.editor.commit();
             Intent i = new Intent(this.context, CreationsActivity.class);
             this.context.startActivity(i);

@@ -80,7 +80,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 			Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
 			EditorUtils.sampleSize = 2;
 			editor.prefsEditor.putInt("sharecollage", 2);
-			editor.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/" + EditorUtils.lastPath + ".PNG"
+			editor.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/" + EditorUtils.lastPath + ".png"
 					.toString());
 			editor.prefsEditor.commit();
 			Intent intent = new Intent(context, CreationsActivity.class);

@@ -41,7 +41,6 @@ public class ImageUtils
 			File f = new File(savePath, FilterName + ".png");
 			Uri contentUri = Uri.fromFile(f);
 			mediascan.setData(contentUri);
-			context.sendBroadcast(mediascan);
 			
 			f.createNewFile();
 			
@@ -51,6 +50,7 @@ public class ImageUtils
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
 			fo.write(baos.toByteArray());
 			fo.close();
+			context.sendBroadcast(mediascan);
 		} 
 		catch (Exception exception) 
 		{
