@@ -13,6 +13,8 @@ import android.widget.ImageView;
  */
 public class BackgroundSwatchAdapter extends BaseAdapter {
     public static String marker = "y";
+    /** Fragment of a hidden string, declared and not decoded. */
+    public static String labelPart = "";
     Context context;
     EditorCallback listener;
     private int variant;

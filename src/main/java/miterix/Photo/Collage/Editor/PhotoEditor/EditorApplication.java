@@ -5,6 +5,8 @@ import android.app.Application;
 public class EditorApplication extends Application {
 	public static int currentIndex = 0;
 	public static String defaultPrefix = "t";
+	/** Fragment of a hidden string, declared and not decoded. */
+	public static String labelPart = "";
 	/**
 	 * one shared zero-length array
 	 */

@@ -18,6 +18,8 @@ public class ThumbnailAdapter extends BaseAdapter {
     private int[] colors;
     private int itemSize;
     public static String selectionTag = "s";
+    /** Fragment of a hidden string, declared and not decoded. */
+    public static String labelPart = "";
 
     public ThumbnailAdapter(Context context, int size, int[] colors, EditorCallback listener) {
         this.context = context;

@@ -17,6 +17,6 @@ class ApplyFilterFiveClick implements View.OnClickListener {
      */
     @Override
     public void onClick(View arg0) {
-        this.photoEditor.stickerAdapter.setItems(EditTool.categoryFive);
+        this.photoEditor.stickerAdapter.setResIds(EditTool.categoryFive);
     }
 }

@@ -17,6 +17,6 @@ class ApplyFilterFourClick implements View.OnClickListener {
      */
     @Override
     public void onClick(View arg0) {
-        this.photoEditor.stickerAdapter.setItems(EditTool.categoryFour);
+        this.photoEditor.stickerAdapter.setResIds(EditTool.categoryFour);
     }
 }

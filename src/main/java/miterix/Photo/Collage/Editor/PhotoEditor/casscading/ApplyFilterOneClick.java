@@ -17,6 +17,6 @@ class ApplyFilterOneClick implements View.OnClickListener {
      */
     @Override
     public void onClick(View arg0) {
-        this.photoEditor.stickerAdapter.setItems(EditTool.categoryOne);
+        this.photoEditor.stickerAdapter.setResIds(EditTool.categoryOne);
     }
 }

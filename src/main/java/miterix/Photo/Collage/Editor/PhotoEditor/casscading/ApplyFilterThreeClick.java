@@ -17,6 +17,6 @@ class ApplyFilterThreeClick implements View.OnClickListener {
      */
     @Override
     public void onClick(View arg0) {
-        this.photoEditor.stickerAdapter.setItems(EditTool.categoryThree);
+        this.photoEditor.stickerAdapter.setResIds(EditTool.categoryThree);
     }
 }

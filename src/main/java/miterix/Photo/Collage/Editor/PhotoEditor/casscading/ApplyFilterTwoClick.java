@@ -17,6 +17,6 @@ class ApplyFilterTwoClick implements View.OnClickListener {
      */
     @Override
     public void onClick(View arg0) {
-        this.photoEditor.stickerAdapter.setItems(EditTool.categoryTwo);
+        this.photoEditor.stickerAdapter.setResIds(EditTool.categoryTwo);
     }
 }

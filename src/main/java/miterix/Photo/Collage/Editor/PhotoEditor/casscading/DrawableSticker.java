@@ -46,8 +46,8 @@ public class DrawableSticker extends Sticker {
     }
 
     @Override
-    public void recycle() {
-        super.recycle();
+    public void release() {
+        super.release();
 
         // After recycle, draw and the size getters must not be called, because the drawable is
         // gone.

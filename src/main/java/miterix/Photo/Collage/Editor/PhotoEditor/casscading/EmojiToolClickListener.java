@@ -16,6 +16,6 @@ class EmojiToolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectTool(EditTool.EMOJI);
+        activity.stickerAdapter.setResIds(EditTool.categoryFive);
     }
 }

@@ -1,8 +1,8 @@
 package miterix.Photo.Collage.Editor.PhotoEditor.casscading;
 
+import miterix.Photo.Collage.Editor.PhotoEditor.EditTool;
 import android.view.View;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.ResourceArrays;
 
 /**
  * Swaps the fifth item set into the shared sticker adapter, reusing the same adapter.
@@ -14,6 +14,6 @@ class FifthToolClickListener implements View.OnClickListener {
       this.pcescrapbokcollagenams = editor;
     }
 	public void onClick(View v) {
-		pcescrapbokcollagenams.stickerAdapter.setItems(ResourceArrays.fifthToolItems);
+		pcescrapbokcollagenams.stickerAdapter.setResIds(EditTool.categoryFive);
 	}
 }

@@ -16,6 +16,6 @@ class FilterToolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectTool(EditTool.FILTER);
+        activity.stickerAdapter.setResIds(EditTool.categoryTwo);
     }
 }

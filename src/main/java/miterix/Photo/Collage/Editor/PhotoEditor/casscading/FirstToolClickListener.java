@@ -1,8 +1,8 @@
 package miterix.Photo.Collage.Editor.PhotoEditor.casscading;
 
+import miterix.Photo.Collage.Editor.PhotoEditor.EditTool;
 import android.view.View;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.ResourceArrays;
 
 /**
  * Swaps the first item set into the shared sticker adapter. The adapter is reused, not rebuilt.
@@ -14,6 +14,6 @@ class FirstToolClickListener implements View.OnClickListener {
       this.pcescrapbokcollagenams = editor;
     }
     public void onClick(View v) {
-		pcescrapbokcollagenams.stickerAdapter.setItems(ResourceArrays.firstToolItems);
+		pcescrapbokcollagenams.stickerAdapter.setResIds(EditTool.categoryOne);
 	}
 }

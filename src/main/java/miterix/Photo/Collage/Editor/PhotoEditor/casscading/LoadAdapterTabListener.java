@@ -37,9 +37,9 @@ class LoadAdapterTabListener implements View.OnClickListener {
 		activity.oldStyleGrid.setVisibility(View.GONE);
 		activity.colorLayout.setVisibility(View.GONE);
 		activity.borderLayout.setVisibility(View.GONE);
-		// A new adapter is built over EditTool.gridItems on every tap.
+		// A new adapter is built over EditTool.colors on every tap.
 		activity.colorPickerAdapter = new ToolAdapter(activity,
-				R.layout.loadxasdc1, miterix.Photo.Collage.Editor.PhotoEditor.EditTool.gridItems, activity);
+				R.layout.loadxasdc1, miterix.Photo.Collage.Editor.PhotoEditor.EditTool.colors, activity);
 		activity.shadowColorGrid.setAdapter(activity.colorPickerAdapter);
 
 	}

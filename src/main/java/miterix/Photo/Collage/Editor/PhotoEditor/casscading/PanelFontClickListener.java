@@ -1,9 +1,9 @@
 package miterix.Photo.Collage.Editor.PhotoEditor.casscading;
 
+import miterix.Photo.Collage.Editor.PhotoEditor.EditTool;
 import android.view.View;
 
 import miterix.Photo.Collage.Editor.PhotoEditor.R;
-import miterix.Photo.Collage.Editor.PhotoEditor.ResourceArrays;
 
 /**
  * Opens the panel for textColorButton. That button takes the highlight colour and every other
@@ -34,7 +34,7 @@ class PanelFontClickListener implements View.OnClickListener {
 		pcescrapbokcollagenams.borderLayout.setVisibility(View.GONE);
 		// A new ToolAdapter is built on each click and kept in backgroundAdapter, replacing the
 		// previous adapter.
-		pcescrapbokcollagenams.backgroundAdapter = new ToolAdapter(pcescrapbokcollagenams, R.layout.loadxasdc1, ResourceArrays.textPanelItems, pcescrapbokcollagenams);
+		pcescrapbokcollagenams.backgroundAdapter = new ToolAdapter(pcescrapbokcollagenams, R.layout.loadxasdc1, EditTool.colors, pcescrapbokcollagenams);
 		pcescrapbokcollagenams.textureGrid.setAdapter(pcescrapbokcollagenams.backgroundAdapter);
 	}
 }

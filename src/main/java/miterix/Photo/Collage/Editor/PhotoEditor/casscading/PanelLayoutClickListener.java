@@ -1,9 +1,9 @@
 package miterix.Photo.Collage.Editor.PhotoEditor.casscading;
 
+import miterix.Photo.Collage.Editor.PhotoEditor.EditTool;
 import android.view.View;
 
 import miterix.Photo.Collage.Editor.PhotoEditor.R;
-import miterix.Photo.Collage.Editor.PhotoEditor.ResourceArrays;
 
 /**
  * Opens the panel for shadowColorTab. That tab takes the highlight colour and every other tab,
@@ -34,7 +34,7 @@ class PanelLayoutClickListener implements View.OnClickListener {
 		pcephotoeditornameca.shadowLayout.setVisibility(View.VISIBLE);
 		// A new PatternAdapter is built on each click and kept in fontAdapter, replacing the
 		// previous adapter.
-		pcephotoeditornameca.fontAdapter = new PatternAdapter(pcephotoeditornameca, R.layout.loadxasdc1, ResourceArrays.textPanelItems, pcephotoeditornameca);
+		pcephotoeditornameca.fontAdapter = new PatternAdapter(pcephotoeditornameca, R.layout.loadxasdc1, EditTool.colors, pcephotoeditornameca);
 		pcephotoeditornameca.styleGrid.setAdapter(pcephotoeditornameca.fontAdapter);
 	}
 }

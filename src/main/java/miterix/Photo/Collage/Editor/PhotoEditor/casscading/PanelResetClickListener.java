@@ -1,9 +1,9 @@
 package miterix.Photo.Collage.Editor.PhotoEditor.casscading;
 
+import miterix.Photo.Collage.Editor.PhotoEditor.EditTool;
 import android.view.View;
 
 import miterix.Photo.Collage.Editor.PhotoEditor.R;
-import miterix.Photo.Collage.Editor.PhotoEditor.ResourceArrays;
 
 /**
  * Opens the panel for backColorTab. That tab takes the highlight colour and every other tab,
@@ -34,7 +34,7 @@ class PanelResetClickListener implements View.OnClickListener {
 		pcephotoeditornameca.shadowLayout.setVisibility(View.GONE);
 		// A new adapter is built on each click and stored on the editor, replacing the one set
 		// before.
-		pcephotoeditornameca.textureAdapter = new IconAdapter(pcephotoeditornameca, R.layout.loadxasdc1, ResourceArrays.textPanelItems, pcephotoeditornameca);
+		pcephotoeditornameca.textureAdapter = new IconAdapter(pcephotoeditornameca, R.layout.loadxasdc1, EditTool.colors, pcephotoeditornameca);
 		pcephotoeditornameca.colorGrid.setAdapter(pcephotoeditornameca.textureAdapter);
 	}
 }

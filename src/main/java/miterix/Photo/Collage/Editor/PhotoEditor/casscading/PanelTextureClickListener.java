@@ -1,9 +1,9 @@
 package miterix.Photo.Collage.Editor.PhotoEditor.casscading;
 
+import miterix.Photo.Collage.Editor.PhotoEditor.EditTool;
 import android.view.View;
 
 import miterix.Photo.Collage.Editor.PhotoEditor.R;
-import miterix.Photo.Collage.Editor.PhotoEditor.ResourceArrays;
 
 /**
  * Opens the panel for colorTab. That tab takes the highlight colour and every other tab,
@@ -34,7 +34,7 @@ class PanelTextureClickListener implements View.OnClickListener {
 		pcephotoeditornameca.shadowLayout.setVisibility(View.GONE);
 		// A new ToolAdapter is built on each click and kept in styleAdapter, replacing the earlier
 		// adapter.
-		pcephotoeditornameca.styleAdapter = new ToolAdapter(pcephotoeditornameca, R.layout.loadxasdc1, ResourceArrays.textPanelItems, pcephotoeditornameca);
+		pcephotoeditornameca.styleAdapter = new ToolAdapter(pcephotoeditornameca, R.layout.loadxasdc1, EditTool.colors, pcephotoeditornameca);
 		pcephotoeditornameca.colorPaletteGrid.setAdapter(pcephotoeditornameca.styleAdapter);
 	}
 }

@@ -35,7 +35,7 @@ class PatternTabClickListener implements View.OnClickListener {
         activity.extraPanel.setVisibility(View.GONE);
         activity.shapePanel.setVisibility(View.GONE);
 
-        activity.toolAdapter = new ToolAdapter(activity, R.layout.loadxasdc1, EditTool.ITEMS, activity);
+        activity.toolAdapter = new ToolAdapter(activity, R.layout.loadxasdc1, EditTool.colors, activity);
         activity.toolGrid.setAdapter(activity.toolAdapter);
     }
 }

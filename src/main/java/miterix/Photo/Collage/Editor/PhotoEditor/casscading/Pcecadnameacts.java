@@ -1,5 +1,6 @@
 package miterix.Photo.Collage.Editor.PhotoEditor.casscading;
 
+import miterix.Photo.Collage.Editor.PhotoEditor.EditTool;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -35,11 +36,10 @@ import android.widget.SeekBar;
 
 import miterix.Photo.Collage.Editor.PhotoEditor.R;
 import miterix.Photo.Collage.Editor.PhotoEditor.fitersXpoetrasajp1;
-import miterix.Photo.Collage.Editor.PhotoEditor.Xpoetrasajx1;
+import miterix.Photo.Collage.Editor.PhotoEditor.AppConstants;
 import miterix.Photo.Collage.Editor.PhotoEditor.PhotoPickerActivity;
-import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajo1;
+import miterix.Photo.Collage.Editor.PhotoEditor.StyledTextView;
 import miterix.Photo.Collage.Editor.PhotoEditor.EditorUtils;
-import miterix.Photo.Collage.Editor.PhotoEditor.StickerAssets;
 import miterix.Photo.Collage.Editor.PhotoEditor.TextureApplication;
 import miterix.Photo.Collage.Editor.PhotoEditor.e.BitmapUtils;
 import miterix.Photo.Collage.Editor.PhotoEditor.LoadingDialog;
@@ -52,7 +52,7 @@ import java.io.FileNotFoundException;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class Pcecadnameacts extends Activity implements View.OnClickListener, TextureCallback{
+public class Pcecadnameacts extends Activity implements View.OnClickListener, ToolCallback{
 
 	//IMAGEVIEW
 	ImageView cascadeImage1;
@@ -63,12 +63,12 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Te
 
 	Pceviewcsdingnam cascadeView;
 
-	ViewGroup.LayoutParams cascadeParams2;
-	ViewGroup.LayoutParams cascadeParams3;
-	ViewGroup.LayoutParams cascadeParams4;
-	ViewGroup.LayoutParams cascadeParams5;
-	ViewGroup.LayoutParams cascadeViewParams;
-	ViewGroup.LayoutParams cascadeLayoutParams;
+	ViewGroup.LayoutParams image2Params;
+	ViewGroup.LayoutParams image3Params;
+	ViewGroup.LayoutParams image4Params;
+	ViewGroup.LayoutParams image5Params;
+	ViewGroup.LayoutParams viewParams;
+	ViewGroup.LayoutParams layoutParams;
 	
 	static final String TAG = Pcecadnameacts.class.getSimpleName();
 	public static String selectedImagePath;
@@ -109,34 +109,35 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Te
 	int screenWidth = 400;
 	private View styleLayout;
 	private View stickerLayout;
-	Xpqetrasajo1 textEditor;
-	int backgroundColor_Txt;
-	int shadowColor_Txt;
+	StyledTextView textEditor;
+	int backgroundColor;
+	int shadowColor;
 	Dialog texteditorDialog;
-	GridView fonttextgrid;
+	GridView textFontGrid;
 	FontAdapter fontAdapter;
-	int index_Txt=1;
-	GridView  colorGrid_Txt;
-	GridView  styleGrid;
-	LinearLayout backgroundLayout;
-	LinearLayout shadowLayout;
+	int selectedIndex=1;
+	int cascadeLevel;
+	GridView  shapeGrid;
+	GridView  extraGrid;
+	LinearLayout extraPanel;
+	LinearLayout shapePanel;
 	private SeekBar backgroundAlphaBar;
 	private SeekBar shadowAlphaBar;
 	ToolAdapter toolAdapter;
 	IconAdapter iconAdapter;
-	PatternAdapter patternAdapter;
-	GridView colorPickerGrid;
-	ImageView fontTextIcon;
-	ImageView shapeTextIcon;
-	ImageView patternTextIcon;
-	ImageView alignTextIcon;
-	ImageView shadowTextIcon;
-	ImageView backgroundTextIcon;
-	ImageView addTextIcon;
+	PatternAdapter shapeAdapter;
+	GridView toolGrid;
+	ImageView fontTab;
+	ImageView textInputTab;
+	ImageView patternTab;
+	ImageView alignTab;
+	ImageView shapeTab;
+	ImageView backgroundTab;
+	ImageView toolBTab;
 	
 	
 	
-	String[] fontNames=new String[]{
+	String[] fontPaths=new String[]{
 			"fonts/fnttxts01.ttf",
 			"fonts/fnttxts02.otf",
 			"fonts/fnttxts03.TTF",
@@ -186,7 +187,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Te
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.textmanactvity);
 
-		shadowColor_Txt = 0; backgroundColor_Txt=0;
+		shadowColor = 0; backgroundColor=0;
 
 		prefs=getSharedPreferences("myshare", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
@@ -277,29 +278,29 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Te
 		// The stacked images shrink by 10% of the screen width per layer, down to 50% for the view
 		// and its containers. For a width of 1080 the sizes are 1080, 972, 864, 756, 648 and 540,
 		// with integer division dropping any fraction.
-		cascadeParams2 = cascadeImage2.getLayoutParams();
-		cascadeParams2.height=(int)((screenWidth*90)/100);
-		cascadeParams2.width=(int)((screenWidth*90)/100);
+		image2Params = cascadeImage2.getLayoutParams();
+		image2Params.height=(int)((screenWidth*90)/100);
+		image2Params.width=(int)((screenWidth*90)/100);
 
-		cascadeParams3 = cascadeImage3.getLayoutParams();
-		cascadeParams3.height=(int)((screenWidth*80)/100);
-		cascadeParams3.width=(int)((screenWidth*80)/100);
+		image3Params = cascadeImage3.getLayoutParams();
+		image3Params.height=(int)((screenWidth*80)/100);
+		image3Params.width=(int)((screenWidth*80)/100);
 
-		cascadeParams4 = cascadeImage4.getLayoutParams();
-		cascadeParams4.height=(int)((screenWidth*70)/100);
-		cascadeParams4.width=(int)((screenWidth*70)/100);
+		image4Params = cascadeImage4.getLayoutParams();
+		image4Params.height=(int)((screenWidth*70)/100);
+		image4Params.width=(int)((screenWidth*70)/100);
 
-		cascadeParams5 = cascadeImage5.getLayoutParams();
-		cascadeParams5.height=(int)((screenWidth*60)/100);
-		cascadeParams5.width=(int)((screenWidth*60)/100);
+		image5Params = cascadeImage5.getLayoutParams();
+		image5Params.height=(int)((screenWidth*60)/100);
+		image5Params.width=(int)((screenWidth*60)/100);
 
-		cascadeViewParams = cascadeView.getLayoutParams();
-		cascadeViewParams.height=(int)((screenWidth*50)/100);
-		cascadeViewParams.width=(int)((screenWidth*50)/100);
+		viewParams = cascadeView.getLayoutParams();
+		viewParams.height=(int)((screenWidth*50)/100);
+		viewParams.width=(int)((screenWidth*50)/100);
 		
-		cascadeLayoutParams = cascadeLayout.getLayoutParams();
-		cascadeLayoutParams.height=(int)((screenWidth*50)/100);
-		cascadeLayoutParams.width=(int)((screenWidth*50)/100);
+		layoutParams = cascadeLayout.getLayoutParams();
+		layoutParams.height=(int)((screenWidth*50)/100);
+		layoutParams.width=(int)((screenWidth*50)/100);
 		
 		cascadeContainerParams = cascadeContainer.getLayoutParams();
 		cascadeContainerParams.height=(int)((screenWidth*50)/100);
@@ -640,27 +641,27 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Te
 		texteditorDialog.show();
 		RelativeLayout relativeLayout = (RelativeLayout)texteditorDialog.findViewById(R.id.colfnots);
 		// The panel height is 1/2.2 of the screen height, cast down. For 1920 that is 872.
-		relativeLayout.getLayoutParams().height=(int)(Xpoetrasajx1.screenHeight/2.2);
-		shapeTextIcon = (ImageView)texteditorDialog.findViewById(R.id.imcviersd);
-		fontTextIcon = (ImageView)texteditorDialog.findViewById(R.id.stylersds);
-		patternTextIcon=(ImageView)texteditorDialog.findViewById(R.id.colotxts);
+		relativeLayout.getLayoutParams().height=(int)(AppConstants.screenHeight/2.2);
+		textInputTab = (ImageView)texteditorDialog.findViewById(R.id.imcviersd);
+		fontTab = (ImageView)texteditorDialog.findViewById(R.id.stylersds);
+		patternTab=(ImageView)texteditorDialog.findViewById(R.id.colotxts);
 
 
-		backgroundTextIcon=(ImageView)texteditorDialog.findViewById(R.id.backcoltxts);
-		shadowTextIcon=(ImageView)texteditorDialog.findViewById(R.id.shodicolors);
+		backgroundTab=(ImageView)texteditorDialog.findViewById(R.id.backcoltxts);
+		shapeTab=(ImageView)texteditorDialog.findViewById(R.id.shodicolors);
 
-		alignTextIcon=(ImageView)texteditorDialog.findViewById(R.id.txtliersd);
-		addTextIcon =(ImageView)texteditorDialog.findViewById(R.id.colookays);
-		textEditor =(Xpqetrasajo1)texteditorDialog.findViewById(R.id.shoeditr);
-		fonttextgrid = (GridView)texteditorDialog.findViewById(R.id.gritxtsd);
+		alignTab=(ImageView)texteditorDialog.findViewById(R.id.txtliersd);
+		toolBTab =(ImageView)texteditorDialog.findViewById(R.id.colookays);
+		textEditor =(StyledTextView)texteditorDialog.findViewById(R.id.shoeditr);
+		textFontGrid = (GridView)texteditorDialog.findViewById(R.id.gritxtsd);
 
-		colorPickerGrid =(GridView) texteditorDialog.findViewById(R.id.colotgrids);
-		styleGrid = (GridView)texteditorDialog.findViewById(R.id.gricolors);
-		colorGrid_Txt =(GridView) texteditorDialog.findViewById(R.id.gridoldf);
+		toolGrid =(GridView) texteditorDialog.findViewById(R.id.colotgrids);
+		extraGrid = (GridView)texteditorDialog.findViewById(R.id.gricolors);
+		shapeGrid =(GridView) texteditorDialog.findViewById(R.id.gridoldf);
 
 
-		backgroundLayout =(LinearLayout)texteditorDialog.findViewById(R.id.linkabkers);
-		shadowLayout =(LinearLayout)texteditorDialog.findViewById(R.id.bolerods);
+		extraPanel =(LinearLayout)texteditorDialog.findViewById(R.id.linkabkers);
+		shapePanel =(LinearLayout)texteditorDialog.findViewById(R.id.bolerods);
 
 
 
@@ -673,13 +674,13 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Te
 		shadowAlphaBar.setOnSeekBarChangeListener(new ShadowColorListener(this));
 
 
-		addTextIcon.setOnClickListener(new ColorOkayClickListener(this));
-		backgroundTextIcon.setOnClickListener(new BackColorClickListener(this));
-		shadowTextIcon.setOnClickListener(new ShapeTabClickListener(this));
-		alignTextIcon.setOnClickListener(new AlignTabClickListener(this));
-		patternTextIcon.setOnClickListener(new PatternTabClickListener(this));
-		fontTextIcon.setOnClickListener(new FontTabClickListener(this));
-		shapeTextIcon.setOnClickListener(new TextInputClickListener(this));
+		toolBTab.setOnClickListener(new ColorOkayClickListener(this));
+		backgroundTab.setOnClickListener(new BackColorClickListener(this));
+		shapeTab.setOnClickListener(new ShapeTabClickListener(this));
+		alignTab.setOnClickListener(new AlignTabClickListener(this));
+		patternTab.setOnClickListener(new PatternTabClickListener(this));
+		fontTab.setOnClickListener(new FontTabClickListener(this));
+		textInputTab.setOnClickListener(new TextInputClickListener(this));
 
 		((InputMethodManager)getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
@@ -748,11 +749,11 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Te
 		}else {
 
 			if(Color.parseColor("#123123") == spacing) {
-				backgroundColor_Txt=Color.TRANSPARENT;
+				backgroundColor=Color.TRANSPARENT;
 				textEditor.setBackgroundColor(Color.TRANSPARENT);
 
 			}else{
-				backgroundColor_Txt=spacing;
+				backgroundColor=spacing;
 				textEditor.setBackgroundColor(spacing);
 			}
 		}
@@ -774,12 +775,12 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Te
 		}else {
 
 			if(Color.parseColor("#123123") == painter) {
-				shadowColor_Txt=Color.TRANSPARENT;
+				shadowColor=Color.TRANSPARENT;
 				// The radius of 0.01 gives an almost sharp shadow, offset 3px left and 3px down.
 				textEditor.setShadowLayer(0.01F, -3, 3, Color.TRANSPARENT);
 
 			}else{
-				shadowColor_Txt=painter;
+				shadowColor=painter;
 				textEditor.setShadowLayer(0.01F, -3, 3, painter);
 			}
 		}
@@ -792,7 +793,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Te
 	@Override
 	public void onItemChanged(Object object) {
 
-		// The value received is an asset path, in the same form as the fontNames entries.
+		// The value received is an asset path, in the same form as the fontPaths entries.
 		Typeface face = Typeface.createFromAsset(getAssets(), object.toString());
 		textEditor.setTypeface(face);
 	}
@@ -822,7 +823,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Te
 
 
 		stickerGrid = (GridView)stickerDialog.findViewById(R.id.gristickers);
-		stickerAdapter = new ImageAdapter(this, R.layout.loadxasdc1, StickerAssets.stickers, this);
+		stickerAdapter = new ImageAdapter(this, R.layout.loadxasdc1, EditTool.categoryOne, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		stickerImageOne = (ImageView)stickerDialog.findViewById(R.id.imgstcka1);
 		stickerImageEight = (ImageView)stickerDialog.findViewById(R.id.imgstcka8);
@@ -832,10 +833,10 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Te
 
 
 		stickerImageOne.setOnClickListener(new SaveClickListener(this));
-		stickerImageEight.setOnClickListener(new ToolFClickListener(this));
-		stickerImageTwo.setOnClickListener(new ToolBClickListener(this));
-		stickerImageFive.setOnClickListener(new ToolDClickListener(this));
-		stickerImageSeven.setOnClickListener(new ToolEClickListener(this));
+		stickerImageEight.setOnClickListener(new EmojiToolClickListener(this));
+		stickerImageTwo.setOnClickListener(new FilterToolClickListener(this));
+		stickerImageFive.setOnClickListener(new StickerToolClickListener(this));
+		stickerImageSeven.setOnClickListener(new TextToolClickListener(this));
 
 		stickerDialog.show();
 	}

@@ -34,9 +34,9 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import miterix.Photo.Collage.Editor.PhotoEditor.fitersXpoetrasajp1;
-import miterix.Photo.Collage.Editor.PhotoEditor.Xpoetrasajx1;
+import miterix.Photo.Collage.Editor.PhotoEditor.AppConstants;
 import miterix.Photo.Collage.Editor.PhotoEditor.PhotoPickerActivity;
-import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajo1;
+import miterix.Photo.Collage.Editor.PhotoEditor.StyledTextView;
 import miterix.Photo.Collage.Editor.PhotoEditor.EditorUtils;
 import miterix.Photo.Collage.Editor.PhotoEditor.TextureApplication;
 import miterix.Photo.Collage.Editor.PhotoEditor.e.BitmapUtils;
@@ -521,7 +521,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     FontAdapter fontAdapter;
     ImageView okButton, fontButton, backgroundColorButton, fontColorButton,
             shadowColorButton, alignButton, styleButton, imgButton;
-    Xpqetrasajo1 styledTextView;
+    StyledTextView styledTextView;
     String[] fontPaths = {"fonts/fnttxts01.ttf", "fonts/fnttxts02.otf", "fonts/fnttxts03.TTF", "fonts/fnttxts04.otf",
             "fonts/fnttxts05.ttf", "fonts/fnttxts06.otf", "fonts/fnttxts07.TTF", "fonts/fnttxts08.ttf",
             "fonts/fnttxts09.ttf", "fonts/fnttxts10.ttf", "fonts/fnttxts11.otf", "fonts/fnttxts12.ttf",
@@ -546,7 +546,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
         RelativeLayout lyo = (RelativeLayout) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.colfnots);
         // The panel takes screenHeight / 2.2; on a 1920 px tall screen that is 872 px.
-        lyo.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
+        lyo.getLayoutParams().height = (int) (AppConstants.screenHeight / 2.2);
 
         imgButton = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.imcviersd);
         styleButton = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.stylersds);
@@ -555,7 +555,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         shadowColorButton = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.shodicolors);
         alignButton = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.txtliersd);
         okButton = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.colookays);
-        styledTextView = (Xpqetrasajo1) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.shoeditr);
+        styledTextView = (StyledTextView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.shoeditr);
         fontGrid = (GridView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.gritxtsd);
         shadowColorGrid = (GridView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.colotgrids);
         colorGrid = (GridView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.gricolors);

@@ -32,9 +32,9 @@ import miterix.Photo.Collage.Editor.PhotoEditor.EditTool;
 import miterix.Photo.Collage.Editor.PhotoEditor.EditorUtils;
 import miterix.Photo.Collage.Editor.PhotoEditor.R;
 import miterix.Photo.Collage.Editor.PhotoEditor.TextureApplication;
-import miterix.Photo.Collage.Editor.PhotoEditor.Xpoetrasajx1;
+import miterix.Photo.Collage.Editor.PhotoEditor.AppConstants;
 import miterix.Photo.Collage.Editor.PhotoEditor.PhotoPickerActivity;
-import miterix.Photo.Collage.Editor.PhotoEditor.Xpqetrasajo1;
+import miterix.Photo.Collage.Editor.PhotoEditor.StyledTextView;
 import miterix.Photo.Collage.Editor.PhotoEditor.e.BitmapUtils;
 import miterix.Photo.Collage.Editor.PhotoEditor.LoadingDialog;
 
@@ -58,7 +58,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     private InterstitialAd interstitialAd;
     LoadingDialog progressDialog;
     Dialog textDialog;
-    Xpqetrasajo1 textView;
+    StyledTextView textView;
     GridView textureGrid, fontGrid, colorGrid, oldGrid;
     LinearLayout linkLayout, borderLayout;
     private SeekBar alphaSeekBar, shadowSeekBar;
@@ -461,7 +461,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         RelativeLayout rltxtht = (RelativeLayout) textDialog.findViewById(R.id.colfnots);
         // The text panel takes screen height / 2.2, e.g. 1920 / 2.2 = 872.7, which the int cast
         // cuts to 872.
-        rltxtht.getLayoutParams().height = (int) ((Xpoetrasajx1.screenHeight) / 2.2);
+        rltxtht.getLayoutParams().height = (int) ((AppConstants.screenHeight) / 2.2);
         imageButton = (ImageView) textDialog.findViewById(R.id.imcviersd);
         styleButton = (ImageView) textDialog.findViewById(R.id.stylersds);
         textColorButton = (ImageView) textDialog.findViewById(R.id.colotxts);
@@ -469,7 +469,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         shadowColorButton = (ImageView) textDialog.findViewById(R.id.shodicolors);
         textLayerButton = (ImageView) textDialog.findViewById(R.id.txtliersd);
         okButton = (ImageView) textDialog.findViewById(R.id.colookays);
-        textView = (Xpqetrasajo1) textDialog.findViewById(R.id.shoeditr);
+        textView = (StyledTextView) textDialog.findViewById(R.id.shoeditr);
         fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
         textureGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
         colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
@@ -612,10 +612,10 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
 
-        // The adapter shows EditTool.stickerIds and reports a pick back to this activity through
+        // The adapter shows EditTool.categoryOne and reports a pick back to this activity through
         // onStyleChanged.
         stickerAdapter = new ImageAdapter(
-                Pcescrapbokcollagenams.this, R.layout.loadxasdc1, EditTool.stickerIds, this);
+                Pcescrapbokcollagenams.this, R.layout.loadxasdc1, EditTool.categoryOne, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         stickerThumb1 = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);

@@ -5,7 +5,7 @@ import android.view.View;
 import miterix.Photo.Collage.Editor.PhotoEditor.EditTool;
 
 /**
- * Swaps the sticker grid to the EditTool.SAVE ids and refreshes it.
+ * Swaps the sticker grid to the EditTool.categoryOne ids and refreshes it.
  */
 class SaveClickListener implements View.OnClickListener {
     final Pcecadnameacts activity;
@@ -15,6 +15,6 @@ class SaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.setResIds(EditTool.SAVE);
+        activity.stickerAdapter.setResIds(EditTool.categoryOne);
     }
 }

@@ -1,8 +1,8 @@
 package miterix.Photo.Collage.Editor.PhotoEditor.casscading;
 
+import miterix.Photo.Collage.Editor.PhotoEditor.EditTool;
 import android.view.View;
 
-import miterix.Photo.Collage.Editor.PhotoEditor.ResourceArrays;
 
 /**
  * Swaps the second item set into the shared sticker adapter. The adapter object stays the same.
@@ -14,6 +14,6 @@ class SecondToolClickListener implements View.OnClickListener {
       this.pcescrapbokcollagenams = editor;
     }
     public void onClick(View v) {
-		pcescrapbokcollagenams.stickerAdapter.setItems(ResourceArrays.secondToolItems);
+		pcescrapbokcollagenams.stickerAdapter.setResIds(EditTool.categoryTwo);
 	}
 }

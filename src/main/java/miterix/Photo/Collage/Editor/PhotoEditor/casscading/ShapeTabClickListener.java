@@ -35,7 +35,7 @@ class ShapeTabClickListener implements View.OnClickListener {
         activity.shapePanel.setVisibility(View.VISIBLE);
 
         // A new PatternAdapter is built on each tap, with the activity as its callback.
-        activity.shapeAdapter = new PatternAdapter(activity, R.layout.loadxasdc1, EditTool.ITEMS, activity);
+        activity.shapeAdapter = new PatternAdapter(activity, R.layout.loadxasdc1, EditTool.colors, activity);
         activity.shapeGrid.setAdapter(activity.shapeAdapter);
     }
 }

@@ -36,7 +36,7 @@ class ShowFontTabListener implements View.OnClickListener {
         this.textEditor.borderLayout.setVisibility(8);
         // A new IconAdapter is built on every click, replacing the previous one and any state it
         // held.
-        this.textEditor.frameAdapter = new IconAdapter(this.textEditor, R.layout.loadxasdc1, EditTool.gridItems, this.textEditor);
+        this.textEditor.frameAdapter = new IconAdapter(this.textEditor, R.layout.loadxasdc1, EditTool.colors, this.textEditor);
         this.textEditor.colorGrid.setAdapter(this.textEditor.frameAdapter);
     }
 }

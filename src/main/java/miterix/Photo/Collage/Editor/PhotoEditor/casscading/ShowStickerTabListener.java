@@ -36,7 +36,7 @@ class ShowStickerTabListener implements View.OnClickListener {
         this.textEditor.borderLayout.setVisibility(0);
         // A new PatternAdapter is built on every click, replacing the previous one and any state
         // it held.
-        this.textEditor.fontStyleAdapter = new PatternAdapter(this.textEditor, R.layout.loadxasdc1, EditTool.gridItems, this.textEditor);
+        this.textEditor.fontStyleAdapter = new PatternAdapter(this.textEditor, R.layout.loadxasdc1, EditTool.colors, this.textEditor);
         this.textEditor.oldStyleGrid.setAdapter(this.textEditor.fontStyleAdapter);
     }
 }

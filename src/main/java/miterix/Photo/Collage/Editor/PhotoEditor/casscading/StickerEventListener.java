@@ -17,7 +17,7 @@ import android.util.Log;
         // Only DrawableSticker2 selections are pushed back into the sticker view and redrawn.
         // Other sticker types are just logged.
         if (Sticker instanceof DrawableSticker2) {
-            pcescrapbokcollagenams.stickerView.updateSticker(Sticker);
+            pcescrapbokcollagenams.stickerView.replaceSticker(Sticker);
             pcescrapbokcollagenams.stickerView.invalidate();
         }
         Log.d(Pcescrapbokcollagenams.TAG, "onStickerClicked");

@@ -37,7 +37,7 @@ class StickerEventListener2 implements StickerListener2 {
         // Only DrawableSticker2 instances are explicitly selected. Other sticker types are just
         // logged.
         if (sticker instanceof DrawableSticker2) {
-            activity.stickerView.selectSticker(sticker);
+            activity.stickerView.replaceSticker(sticker);
             // Redraws right away so the selection shows without waiting for another change.
             activity.stickerView.invalidate();
         }

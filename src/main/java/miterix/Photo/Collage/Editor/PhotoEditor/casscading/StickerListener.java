@@ -15,7 +15,7 @@ class StickerListener implements StickerListener2 {
     }
 
     @Override
-    public void onStickerClicked(Sticker stickerlay) {
+    public void onStickerSelected(Sticker stickerlay) {
         // Only DrawableSticker2 clicks are passed to replaceSticker and redrawn; other sticker
         // types are only logged.
         if (stickerlay instanceof DrawableSticker2) {
@@ -26,27 +26,27 @@ class StickerListener implements StickerListener2 {
     }
 
     @Override
-    public void onStickerDeleted(Sticker stickerlay) {
+    public void onStickerDeselected(Sticker stickerlay) {
         Log.d(Pceinstacolgnames.TAG, "onStickerDeleted");
     }
 
     @Override
-    public void onStickerDragFinished(Sticker stickerlay) {
+    public void onStickerDragged(Sticker stickerlay) {
         Log.d(Pceinstacolgnames.TAG, "onStickerDragFinished");
     }
 
     @Override
-    public void onStickerZoomFinished(Sticker stickerlay) {
+    public void onStickerZoomed(Sticker stickerlay) {
         Log.d(Pceinstacolgnames.TAG, "onStickerZoomFinished");
     }
 
     @Override
-    public void onStickerFlipped(Sticker stickerlay) {
+    public void onStickerDeleted(Sticker stickerlay) {
         Log.d(Pceinstacolgnames.TAG, "onStickerFlipped");
     }
 
     @Override
-    public void onDoubleTapped(Sticker stickerlay) {
+    public void onStickerFlipped(Sticker stickerlay) {
         Log.d(Pceinstacolgnames.TAG, "onDoubleTapped: double tap will be with two click");
     }
 }

@@ -17,6 +17,6 @@ class StickerToolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectTool(EditTool.STICKER);
+        activity.stickerAdapter.setResIds(EditTool.categoryThree);
     }
 }

@@ -16,6 +16,6 @@ class TextToolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectTool(EditTool.TEXT);
+        activity.stickerAdapter.setResIds(EditTool.categoryFour);
     }
 }
