@@ -40,7 +40,7 @@ class LoadGridTabListener implements View.OnClickListener {
 		activity.borderLayout.setVisibility(View.GONE);
 		// The adapter is rebuilt from fontItems on every tap, so changes to that list show up the
 		// next time the tab opens.
-		activity.fontAdapter = new FontGridAdapter(activity,
+		activity.fontAdapter = new FontAdapter(activity,
 				R.layout.loadasdz1, activity.fontItems, activity);
 		activity.fontGrid.setAdapter(activity.fontAdapter);
 	}

@@ -55,23 +55,23 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     public static String currentImagePath;
 
     private SharedPreferences prefs;
-    SharedPreferences.Editor prefsEditor;
+    SharedPreferences.Editor editor;
     private Point screenSize;
 
-    int blurRadius = 25;
-    int frameResId = miterix.Photo.Collage.Editor.PhotoEditor.R.drawable.whitenone;
+    int progress = 25;
+    int frameIndex = miterix.Photo.Collage.Editor.PhotoEditor.R.drawable.whitenone;
     private int strokeColor = -1;
 
     private InterstitialAd interstitialAd;
     private AdView bannerAd, stickerBannerAd;
 
     private int cellSize = 400;
-    private Pcecollageinstasqure cascadeCollageView;
+    private Pceviewcsdingnam cascadeCollageView;
     ImageView cascadeImageView1, squareImageView;
     StickerView stickerView;
     Bitmap thumbBitmap;
     private SeekBar sizeSeekBar;
-    int currentLevel = 1;
+    int alignment = 1;
     private View textureBar, stickerBar, styleBar;
     LoadingDialog saveDialog;
 
@@ -85,7 +85,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         backgroundColor = 0;
         shadowColor = 0;
         prefs = getSharedPreferences("myshare", Context.MODE_PRIVATE);
-        prefsEditor = prefs.edit();
+        editor = prefs.edit();
 
         // the activity finishes if this first pick is cancelled
         EditorUtils.isLoading = true;
@@ -138,7 +138,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         styleBar.setVisibility(View.GONE);
 
         cascadeImageView1 = (ImageView) findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.Cascadingimgnumber1);
-        cascadeCollageView = (Pcecollageinstasqure) findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.Cascadingimgnumber7);
+        cascadeCollageView = (Pceviewcsdingnam) findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.Cascadingimgnumber7);
         squareImageView = (ImageView) findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.cassimgviewinsqre);
 
         // blurring
@@ -167,7 +167,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
         sizeSeekBar = (SeekBar) findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.secondskbarcadcading);
 
-        // Starts at 25 to match the default blurRadius.
+        // Starts at 25 to match the default progress.
         sizeSeekBar.setProgress(25);
         sizeSeekBar.setOnSeekBarChangeListener(new ProgressBitmapListener(this));
 
@@ -202,10 +202,10 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     /**
      * Returns a blurred version of the whole bitmap at the given radius, not a reduced-size copy.
      */
-    public Bitmap makeThumbnail(Bitmap bitmap, float blurRadius) {
+    public Bitmap makeThumbnail(Bitmap bitmap, float progress) {
 
         BitmapBlur bitmapBlur = new BitmapBlur();
-        return bitmapBlur.blurBitmap(this, bitmap, blurRadius);
+        return bitmapBlur.blurBitmap(this, bitmap, progress);
     }
 
     @Override
@@ -358,8 +358,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
         // level is a drawable resource id. It is kept so that picking a new photo reapplies the
         // same frame.
-        frameResId = level;
-        applyFrame(squareImageView, level, makeThumbnail(TextureApplication.backgroundBitmap, blurRadius));
+        frameIndex = level;
+        applyFrame(squareImageView, level, makeThumbnail(TextureApplication.backgroundBitmap, progress));
 
     }
 
@@ -393,7 +393,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
                         thumbBitmap = makeThumbnail(TextureApplication.backgroundBitmap, 25);
                         cascadeImageView1.setImageBitmap(thumbBitmap);
 
-                        applyFrame(squareImageView, frameResId, makeThumbnail(TextureApplication.backgroundBitmap, blurRadius));
+                        applyFrame(squareImageView, frameIndex, makeThumbnail(TextureApplication.backgroundBitmap, progress));
 
                     }
                     break;
@@ -434,9 +434,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
      * strokeColor.
      */
     @SuppressLint("NewApi")
-    public void applyFrame(ImageView imageView, int frameResId, Bitmap backgroundBitmap) {
+    public void applyFrame(ImageView imageView, int frameIndex, Bitmap backgroundBitmap) {
 
-        Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(), frameResId);
+        Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(), frameIndex);
         // The frame drawable's pixel size sets the output size.
         Bitmap resultBitmap = Bitmap.createBitmap(frameBitmap.getWidth(), frameBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
@@ -519,10 +519,10 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     IconAdapter frameAdapter;
     PatternAdapter fontStyleAdapter;
     FontAdapter fontAdapter;
-    ImageView okButton, fontButton, backgroundColorButton, fontColorButton,
-            shadowColorButton, alignButton, styleButton, imgButton;
+    ImageView colorOkayTool, fontButton, backgroundColorTool, textColorTool,
+            shadowColorTool, textBorderTool, styleTool, imageTool;
     StyledTextView styledTextView;
-    String[] fontPaths = {"fonts/fnttxts01.ttf", "fonts/fnttxts02.otf", "fonts/fnttxts03.TTF", "fonts/fnttxts04.otf",
+    String[] fontItems = {"fonts/fnttxts01.ttf", "fonts/fnttxts02.otf", "fonts/fnttxts03.TTF", "fonts/fnttxts04.otf",
             "fonts/fnttxts05.ttf", "fonts/fnttxts06.otf", "fonts/fnttxts07.TTF", "fonts/fnttxts08.ttf",
             "fonts/fnttxts09.ttf", "fonts/fnttxts10.ttf", "fonts/fnttxts11.otf", "fonts/fnttxts12.ttf",
             "fonts/fnttxts13.ttf", "fonts/fnttxts14.otf", "fonts/fnttxts15.ttf", "fonts/fnttxts16.ttf",
@@ -548,13 +548,13 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         // The panel takes screenHeight / 2.2; on a 1920 px tall screen that is 872 px.
         lyo.getLayoutParams().height = (int) (AppConstants.screenHeight / 2.2);
 
-        imgButton = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.imcviersd);
-        styleButton = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.stylersds);
-        fontColorButton = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.colotxts);
-        backgroundColorButton = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.backcoltxts);
-        shadowColorButton = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.shodicolors);
-        alignButton = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.txtliersd);
-        okButton = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.colookays);
+        imageTool = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.imcviersd);
+        styleTool = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.stylersds);
+        textColorTool = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.colotxts);
+        backgroundColorTool = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.backcoltxts);
+        shadowColorTool = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.shodicolors);
+        textBorderTool = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.txtliersd);
+        colorOkayTool = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.colookays);
         styledTextView = (StyledTextView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.shoeditr);
         fontGrid = (GridView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.gritxtsd);
         shadowColorGrid = (GridView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.colotgrids);
@@ -567,15 +567,15 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
         styledTextView.setGravity(Gravity.CENTER);
 
-        backgroundAlphaSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
-        shadowSeekBar.setOnSeekBarChangeListener(new ShadowColorListener(this));
-        okButton.setOnClickListener(new TextDoneClickListener(this));
-        backgroundColorButton.setOnClickListener(new ShowFontTabListener(this));
-        shadowColorButton.setOnClickListener(new ShowStickerTabListener(this));
-        alignButton.setOnClickListener(new AlignmentToggleListener(this));
-        fontColorButton.setOnClickListener(new KeyboardToggleListener(this));
-        styleButton.setOnClickListener(new LoadAdapterTabListener(this));
-        imgButton.setOnClickListener(new LoadGridTabListener(this));
+        backgroundAlphaSeekBar.setOnSeekBarChangeListener(new TextBgAlphaListener(this));
+        shadowSeekBar.setOnSeekBarChangeListener(new TextShadowAlphaListener(this));
+        colorOkayTool.setOnClickListener(new TextDoneClickListener(this));
+        backgroundColorTool.setOnClickListener(new ShowFontTabListener(this));
+        shadowColorTool.setOnClickListener(new ShowStickerTabListener(this));
+        textBorderTool.setOnClickListener(new AlignmentToggleListener(this));
+        textColorTool.setOnClickListener(new LoadAdapterTabListener(this));
+        styleTool.setOnClickListener(new LoadGridTabListener(this));
+        imageTool.setOnClickListener(new KeyboardToggleListener(this));
 
         final InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open so text can be typed as soon as the dialog shows.
@@ -721,7 +721,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     @Override
     public void onItemChanged(Object object) {
 
-        // object must name a font file under assets, as in fontPaths. createFromAsset throws a
+        // object must name a font file under assets, as in fontItems. createFromAsset throws a
         // RuntimeException for a missing asset.
         Typeface face = Typeface.createFromAsset(getAssets(), object.toString());
         styledTextView.setTypeface(face);
@@ -758,7 +758,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         stickerGrid = (GridView) stickerDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.gristickers);
 
         stickerAdapter = new ImageAdapter(this,
-                miterix.Photo.Collage.Editor.PhotoEditor.R.layout.loadxasdc1, miterix.Photo.Collage.Editor.PhotoEditor.EditTool.items, this);
+                miterix.Photo.Collage.Editor.PhotoEditor.R.layout.loadxasdc1, miterix.Photo.Collage.Editor.PhotoEditor.EditTool.categoryOne, this);
 
         stickerGrid.setAdapter(stickerAdapter);
 
@@ -769,11 +769,11 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         stickerPreview5 = (ImageView) stickerDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.imgstcka5);
         stickerPreview7 = (ImageView) stickerDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.imgstcka7);
 
-        stickerPreview1.setOnClickListener(new StickerListener2(this));
-        stickerPreview8.setOnClickListener(new ToolFClickListener(this));
-        stickerPreview2.setOnClickListener(new ToolBClickListener(this));
-        stickerPreview5.setOnClickListener(new ToolDClickListener(this));
-        stickerPreview7.setOnClickListener(new ToolEClickListener(this));
+        stickerPreview1.setOnClickListener(new PresetAClickListener(this));
+        stickerPreview8.setOnClickListener(new PresetBClickListener(this));
+        stickerPreview2.setOnClickListener(new PresetCClickListener(this));
+        stickerPreview5.setOnClickListener(new PresetDClickListener(this));
+        stickerPreview7.setOnClickListener(new PresetEClickListener(this));
 
         stickerDialog.show();
     }

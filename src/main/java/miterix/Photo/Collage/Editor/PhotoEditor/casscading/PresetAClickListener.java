@@ -13,6 +13,6 @@ class PresetAClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Replaces the sticker adapter's items with preset A on every tap.
-		activity.stickerAdapter.setResIds(miterix.Photo.Collage.Editor.PhotoEditor.EditTool.presetA);
+		activity.stickerAdapter.setResIds(miterix.Photo.Collage.Editor.PhotoEditor.EditTool.categoryOne);
 	}
 }

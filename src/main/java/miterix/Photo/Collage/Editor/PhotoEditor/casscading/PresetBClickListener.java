@@ -13,6 +13,6 @@ class PresetBClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Replaces the sticker adapter's items with preset B on every tap.
-		activity.stickerAdapter.setResIds(miterix.Photo.Collage.Editor.PhotoEditor.EditTool.presetB);
+		activity.stickerAdapter.setResIds(miterix.Photo.Collage.Editor.PhotoEditor.EditTool.categoryFive);
 	}
 }

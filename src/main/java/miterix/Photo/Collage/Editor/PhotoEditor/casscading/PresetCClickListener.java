@@ -14,6 +14,6 @@ class PresetCClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// Replaces the sticker adapter's items with preset C on every tap.
-		activity.stickerAdapter.setResIds(miterix.Photo.Collage.Editor.PhotoEditor.EditTool.presetC);
+		activity.stickerAdapter.setResIds(miterix.Photo.Collage.Editor.PhotoEditor.EditTool.categoryTwo);
 	}
 }

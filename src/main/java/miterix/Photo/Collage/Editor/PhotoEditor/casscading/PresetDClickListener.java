@@ -14,6 +14,6 @@ class PresetDClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// Replaces the sticker adapter's items with preset D on every tap.
-		activity.stickerAdapter.setResIds(miterix.Photo.Collage.Editor.PhotoEditor.EditTool.presetD);
+		activity.stickerAdapter.setResIds(miterix.Photo.Collage.Editor.PhotoEditor.EditTool.categoryThree);
 	}
 }

@@ -13,6 +13,6 @@ class PresetEClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Replaces the sticker adapter's items with preset E on every tap.
-		activity.stickerAdapter.setResIds(miterix.Photo.Collage.Editor.PhotoEditor.EditTool.presetE);
+		activity.stickerAdapter.setResIds(miterix.Photo.Collage.Editor.PhotoEditor.EditTool.categoryFour);
 	}
 }
