@@ -14,6 +14,6 @@ class FifthToolClickListener implements View.OnClickListener {
       this.pcescrapbokcollagenams = editor;
     }
 	public void onClick(View v) {
-		pcescrapbokcollagenams.stickerAdapter.setResIds(EditTool.categoryFive);
+		pcescrapbokcollagenams.stickerAdapter.setResIds(EditTool.categoryFour);
 	}
 }

@@ -14,13 +14,13 @@ class FilterIntensitySeekListener implements SeekBar.OnSeekBarChangeListener {
       this.pcescrapbokcollagenams = editor;
    }
    public void onStopTrackingTouch(SeekBar seekBar) {
-		// Releasing at 0 sets the level to 1 and shows the plain background without addBorder. The
-		// next release at 1 applies addBorder with level 1.
+		// Releasing at 0 sets the level to 1 and shows the plain background without a blur. The
+		// next release at 1 blurs with radius 1.
 		if (pcescrapbokcollagenams.cascadeLevel == 0) {
 			pcescrapbokcollagenams.cascadeLevel = 1;
 			pcescrapbokcollagenams.previewBitmap = TextureApplication.backgroundBitmap;
 		} else {
-			pcescrapbokcollagenams.previewBitmap = pcescrapbokcollagenams.addBorder(TextureApplication.backgroundBitmap, pcescrapbokcollagenams.cascadeLevel);
+			pcescrapbokcollagenams.previewBitmap = pcescrapbokcollagenams.blurBitmap(TextureApplication.backgroundBitmap, pcescrapbokcollagenams.cascadeLevel);
 		}
 		pcescrapbokcollagenams.previewImage.setImageBitmap(pcescrapbokcollagenams.previewBitmap);
 	}

@@ -14,6 +14,6 @@ class FourthToolClickListener implements View.OnClickListener {
       this.pcescrapbokcollagenams = editor;
     }
     public void onClick(View v) {
-		pcescrapbokcollagenams.stickerAdapter.setResIds(EditTool.categoryFour);
+		pcescrapbokcollagenams.stickerAdapter.setResIds(EditTool.categoryThree);
 	}
 }

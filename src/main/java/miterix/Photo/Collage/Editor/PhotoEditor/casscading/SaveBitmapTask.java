@@ -2,6 +2,7 @@ package miterix.Photo.Collage.Editor.PhotoEditor.casscading;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
@@ -12,23 +13,32 @@ import java.util.Calendar;
 
 import miterix.Photo.Collage.Editor.PhotoEditor.CreationsActivity;
 import miterix.Photo.Collage.Editor.PhotoEditor.EditorUtils;
+import miterix.Photo.Collage.Editor.PhotoEditor.LoadingDialog;
 import miterix.Photo.Collage.Editor.PhotoEditor.R;
 import miterix.Photo.Collage.Editor.PhotoEditor.filter.ImageUtils;
 
 /**
- * Saves the cascade editor's capture with the watermark into the creations folder, records it in
- * prefs "myshare" and opens the share screen on it.
+ * Saves an editor's capture with the watermark into the creations folder, records it in prefs
+ * "myshare" and opens the share screen on it; the cascade editor's, and the base of the others'.
  */
 public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
-    private final Pcecadnameacts activity;
     private final Context context;
     private final Bitmap bitmap;
+    private final LoadingDialog progress;
+    private final SharedPreferences.Editor prefsEditor;
+    private final Runnable showAd;
     private boolean saved;
 
     public SaveBitmapTask(Pcecadnameacts activity, Context context, Bitmap bitmap) {
-        this.activity = activity;
+        this(context, bitmap, activity.saveProgress, activity.prefsEditor, activity::showInterstitialAd);
+    }
+
+    SaveBitmapTask(Context context, Bitmap bitmap, LoadingDialog progress, SharedPreferences.Editor prefsEditor, Runnable showAd) {
         this.context = context;
         this.bitmap = bitmap;
+        this.progress = progress;
+        this.prefsEditor = prefsEditor;
+        this.showAd = showAd;
     }
 
     @Override
@@ -41,16 +51,16 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void result) {
-        if (activity.saveProgress != null) {
-            activity.saveProgress.dismiss();
+        if (progress != null) {
+            progress.dismiss();
         }
         if (saved) {
             Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
-            activity.prefsEditor.putInt("sharecollage", 2);
-            activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/" + EditorUtils.lastPath + ".png");
-            activity.prefsEditor.commit();
+            prefsEditor.putInt("sharecollage", 2);
+            prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/" + EditorUtils.lastPath + ".png");
+            prefsEditor.commit();
             context.startActivity(new Intent(context, CreationsActivity.class));
-            activity.showInterstitialAd();
+            showAd.run();
         } else {
             Toast.makeText(context, "Save Failed", Toast.LENGTH_SHORT).show();
         }

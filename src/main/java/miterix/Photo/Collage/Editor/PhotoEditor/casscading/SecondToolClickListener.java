@@ -14,6 +14,6 @@ class SecondToolClickListener implements View.OnClickListener {
       this.pcescrapbokcollagenams = editor;
     }
     public void onClick(View v) {
-		pcescrapbokcollagenams.stickerAdapter.setResIds(EditTool.categoryTwo);
+		pcescrapbokcollagenams.stickerAdapter.setResIds(EditTool.categoryFive);
 	}
 }

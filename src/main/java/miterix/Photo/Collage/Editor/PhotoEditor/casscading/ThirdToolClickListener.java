@@ -14,6 +14,6 @@ class ThirdToolClickListener implements View.OnClickListener {
       this.pcescrapbokcollagenams = editor;
     }
     public void onClick(View v) {
-		pcescrapbokcollagenams.stickerAdapter.setResIds(EditTool.categoryThree);
+		pcescrapbokcollagenams.stickerAdapter.setResIds(EditTool.categoryTwo);
 	}
 }
