@@ -2,6 +2,9 @@ package miterix.Photo.Collage.Editor.PhotoEditor;
 
 import android.app.Application;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 import miterix.Photo.Collage.Editor.PhotoEditor.casscading.Pcephotoeditornameca;
 import miterix.Photo.Collage.Editor.PhotoEditor.casscading.ThumbnailStrip;
 
@@ -11,4 +14,11 @@ public class PhotoEditorApp extends Application {
      * Pcephotoeditornameca.appKey; later changes to either are not reflected.
      */
     public static String appTitle = String.valueOf(ThumbnailStrip.label) + Pcephotoeditornameca.appKey;
+
+    /** Every thumbnail grid loads through the image loader, so it is set up before any screen. */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
 }

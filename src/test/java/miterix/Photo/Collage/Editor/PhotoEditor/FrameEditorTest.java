@@ -27,8 +27,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SeekBar;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 
@@ -55,8 +53,6 @@ public class FrameEditorTest {
     @Before
     public void openFirstFrame() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        // Stopgap until PhotoEditorApp lands: the same init call the app is to make.
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
         FrameSelectActivity chooser = Robolectric.buildActivity(FrameSelectActivity.class).setup().get();
         ListView frames = chooser.findViewById(R.id.smaligriimges);
         frames.performItemClick(null, 0, 0);

@@ -16,8 +16,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -41,8 +39,6 @@ public class MyCreationsTest {
 
     @Before
     public void creationsFolder() {
-        // Stopgap until PhotoEditorApp lands: the same init call the app is to make.
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
         folder = new File(Environment.getExternalStorageDirectory(), "dcim/" + EditorUtils.folderName);
     }
 

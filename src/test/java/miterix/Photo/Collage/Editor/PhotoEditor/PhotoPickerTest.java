@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 
@@ -29,8 +27,6 @@ public class PhotoPickerTest {
 
     @Before
     public void mediaStore() {
-        // Stopgap until PhotoEditorApp lands: the same init call the app is to make.
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
         FakeMediaStore.rows.clear();
         Robolectric.setupContentProvider(FakeMediaStore.class, "media");
     }

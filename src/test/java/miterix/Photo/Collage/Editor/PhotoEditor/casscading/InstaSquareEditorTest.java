@@ -22,8 +22,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 
@@ -59,7 +57,6 @@ public class InstaSquareEditorTest {
     @Before
     public void open() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
         TextureApplication.backgroundBitmap = TestPhotos.colourful(80, 80);
         editor = Robolectric.buildActivity(Pceinstacolgnames.class).setup().get();
     }
