@@ -447,17 +447,17 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
                 Toast.makeText(getApplicationContext(), "Error , Please try Again", Toast.LENGTH_SHORT).show();
             }
         } else if (v.getId() == R.id.outerlinyerone || v.getId() == R.id.iconone || v.getId() == R.id.nameone) {
-            showAppPromoDialog(AppConstants.app1Name, AppConstants.app1Description, AppConstants.app1Package, AppConstants.app1Banner, AppConstants.app1Icon);
+            showAppPromoDialog(AppConstants.appOneName, AppConstants.appOneDescription, AppConstants.appOnePackage, AppConstants.appOneBanner, AppConstants.appOneIcon);
         } else if (v.getId() == R.id.icotwo || v.getId() == R.id.imgtwo || v.getId() == R.id.nametwo) {
-            showAppPromoDialog(AppConstants.app2Name, AppConstants.app2Description, AppConstants.app2Package, AppConstants.app2Banner, AppConstants.app2Icon);
+            showAppPromoDialog(AppConstants.appTwoName, AppConstants.appTwoDescription, AppConstants.appTwoPackage, AppConstants.appTwoBanner, AppConstants.appTwoIcon);
         } else if (v.getId() == R.id.iconthre || v.getId() == R.id.imgthree || v.getId() == R.id.namethree) {
-            showAppPromoDialog(AppConstants.app3Name, AppConstants.app3Description, AppConstants.app3Package, AppConstants.app3Banner, AppConstants.app3Icon);
+            showAppPromoDialog(AppConstants.appThreeName, AppConstants.appThreeDescription, AppConstants.appThreePackage, AppConstants.appThreeBanner, AppConstants.appThreeIcon);
         } else if (v.getId() == R.id.linfour || v.getId() == R.id.imgfour || v.getId() == R.id.namefour) {
-            showAppPromoDialog(AppConstants.app4Name, AppConstants.app4Description, AppConstants.app4Package, AppConstants.app4Banner, AppConstants.app4Icon);
+            showAppPromoDialog(AppConstants.appFourName, AppConstants.appFourDescription, AppConstants.appFourPackage, AppConstants.appFourBanner, AppConstants.appFourIcon);
         } else if (v.getId() == R.id.iconfive || v.getId() == R.id.imgfive || v.getId() == R.id.namefive) {
-            showAppPromoDialog(AppConstants.app5Name, AppConstants.app5Description, AppConstants.app5Package, AppConstants.app5Banner, AppConstants.app5Icon);
+            showAppPromoDialog(AppConstants.appFiveName, AppConstants.appFiveDescription, AppConstants.appFivePackage, AppConstants.appFiveBanner, AppConstants.appFiveIcon);
         } else if (v.getId() == R.id.iconsix || v.getId() == R.id.imgsix || v.getId() == R.id.namesix) {
-            showAppPromoDialog(AppConstants.app6Name, AppConstants.app6Description, AppConstants.app6Package, AppConstants.app6Banner, AppConstants.app6Icon);
+            showAppPromoDialog(AppConstants.appSixName, AppConstants.appSixDescription, AppConstants.appSixPackage, AppConstants.appSixBanner, AppConstants.appSixIcon);
         }
 
     }
@@ -650,12 +650,12 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         fivinstimg = (ImageView) findViewById(R.id.imgfive);
         sixinstimg = (ImageView) findViewById(R.id.imgsix);
 
-        oneinstimg.setImageResource(AppConstants.app1Icon);
-        twoinstimg.setImageResource(AppConstants.app2Icon);
-        threeinstimg.setImageResource(AppConstants.app3Icon);
-        fouinstimg.setImageResource(AppConstants.app4Icon);
-        fivinstimg.setImageResource(AppConstants.app5Icon);
-        sixinstimg.setImageResource(AppConstants.app6Icon);
+        oneinstimg.setImageResource(AppConstants.appOneIcon);
+        twoinstimg.setImageResource(AppConstants.appTwoIcon);
+        threeinstimg.setImageResource(AppConstants.appThreeIcon);
+        fouinstimg.setImageResource(AppConstants.appFourIcon);
+        fivinstimg.setImageResource(AppConstants.appFiveIcon);
+        sixinstimg.setImageResource(AppConstants.appSixIcon);
 
         ///////TEXTVIEW
         rtapstext = (TextView) findViewById(R.id.mortxtviews);
@@ -669,12 +669,12 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         sixinstrings = (TextView) findViewById(R.id.namesix);
         acountnametxt = (TextView) findViewById(R.id.Acountnametxtvws);
         acountnametxt.setText(EditorUtils.watermarkText);
-        oneinstrings.setText(AppConstants.app1Name);
-        twoinstrings.setText(AppConstants.app2Name);
-        threeinstrings.setText(AppConstants.app3Name);
-        fouinstrings.setText(AppConstants.app4Name);
-        fivinstrings.setText(AppConstants.app5Name);
-        sixinstrings.setText(AppConstants.app6Name);
+        oneinstrings.setText(AppConstants.appOneName);
+        twoinstrings.setText(AppConstants.appTwoName);
+        threeinstrings.setText(AppConstants.appThreeName);
+        fouinstrings.setText(AppConstants.appFourName);
+        fivinstrings.setText(AppConstants.appFiveName);
+        sixinstrings.setText(AppConstants.appSixName);
 ////////on click
         shrelnlayr.setOnClickListener(this);
         rtelayr.setOnClickListener(this);
@@ -834,10 +834,10 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
 
 
 
-        abseimg.setImageResource(AppConstants.featuredAppBanner);
-        iconabse.setImageResource(AppConstants.featuredAppIcon);
-        apsenametxt.setText(AppConstants.featuredAppName);
-        shoradabstxt.setText(AppConstants.featuredAppDescription);
+        abseimg.setImageResource(AppConstants.promoBanner);
+        iconabse.setImageResource(AppConstants.promoIcon);
+        apsenametxt.setText(AppConstants.promoName);
+        shoradabstxt.setText(AppConstants.promoDescription);
         abseimg.getLayoutParams().height = (AppConstants.screenWidth *50) / 100;
         rta.setOnClickListener(new OnClickListener() {
             @Override
@@ -858,7 +858,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
             public void onClick(View v) {
                 abseontherapsope.dismiss();
                 try {
-                    Intent i = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConstants.featuredAppPackage));
+                    Intent i = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConstants.appPackageName));
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(i);
 
