@@ -38,13 +38,13 @@ class ApplyTextClickListener implements View.OnClickListener
 			editor.collageView.setFreHandDrawMode(false);
 			// the typed text is rendered to a bitmap and added as a sticker
 			BitmapSticker stiker = new BitmapSticker(CollageEditorActivity.captureView(editor.textPreview), editor.getResources());
-			editor.collageView.addSticker(stiker);
+			editor.collageView.addItem(stiker);
 			stiker.setUsePath(false);
 			stiker.setSelected(true);
 			// stickers are fitted to the collage bitmap's pixel size, not to the size of the view
 			int arrayOfInt[] = { editor.collageView.getBitmap().getWidth(),
 					editor.collageView.getBitmap().getHeight() };
-			editor.collageView.fitStickers(editor, true, arrayOfInt);
+			editor.collageView.placeLastSticker(editor, true, arrayOfInt);
 			editor.collageView.invalidate();
 			editor.textEditDialog.dismiss();
 

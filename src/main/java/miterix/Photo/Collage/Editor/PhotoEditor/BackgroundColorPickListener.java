@@ -8,6 +8,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
     final PhotoEditorActivity This;
+    /** Set in place of the frame editor when its second copy, CollageEditorActivity, owns this. */
+    CollageEditorActivity collage;
 
     BackgroundColorPickListener(PhotoEditorActivity This)
     {
@@ -17,6 +19,11 @@ class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListen
     @Override
     public void onOk(AmbilWarnaDialog arg0, int arg1)
     {
+        if (collage != null) {
+            collage.backgroundColor = arg1;
+            collage.textPreview.setBackgroundColor(arg1);
+            return;
+        }
         This.backgroundColor = arg1;
         This.textView.setBackgroundColor(arg1);
     }
@@ -25,5 +32,10 @@ class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListen
     public void onCancel(AmbilWarnaDialog dialog)
     {
 
+    }
+
+    BackgroundColorPickListener(CollageEditorActivity collage) {
+        this((PhotoEditorActivity) null);
+        this.collage = collage;
     }
 }

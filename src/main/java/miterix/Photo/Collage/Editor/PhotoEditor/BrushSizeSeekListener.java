@@ -8,6 +8,8 @@ import android.widget.SeekBar;
 class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener
 {
     final PhotoEditorActivity This;
+    /** Set in place of the frame editor when its second copy, CollageEditorActivity, owns this. */
+    CollageEditorActivity collage;
 
     BrushSizeSeekListener(PhotoEditorActivity This)
     {
@@ -17,6 +19,10 @@ class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2)
     {
+        if (collage != null) {
+            collage.collageView.setBrushSize(Math.max(10, arg1));
+            return;
+        }
         int progress = arg1;
         // Progress 4 gives size 10, and progress 25 gives 25.
         if (progress < 10)
@@ -31,6 +37,11 @@ class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener
     public void onStartTrackingTouch(SeekBar arg0)
     {
 
+    }
+
+    BrushSizeSeekListener(CollageEditorActivity collage) {
+        this((PhotoEditorActivity) null);
+        this.collage = collage;
     }
 
     @Override

@@ -65,7 +65,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
     CollageView collageView;
 
-    LoadingDialog loadingDialog;
+    LoadingDialog saveDialog;
+    LoadingDialog collageBuilder;
     /**
      * Index of the currently selected collage frame.
      */
@@ -90,7 +91,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     private ImageView shapeButton;
     private ImageView layoutButton;
     private TextSticker textSticker;
-    private EditorApplication frameData;
+    private FrameApplication frameData;
     private Bitmap textureBitmap;
     /**
      * Starts at 1 and goes up by one per added photo. Saving needs it to exceed the frame's cell
@@ -113,7 +114,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     GridView fontGrid;
     FontAdapter2 fontTool;
     ThumbnailAdapter colorTool;
-    BackgroundSwatchAdapter backgroundAdapter;
+    BackgroundSwatchAdapter fontAdapter;
     GridView backColorGrid;
     FontAdapter shadowTool;
     GridView textColorGrid;
@@ -122,7 +123,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     LinearLayout linkLayout;
     private SeekBar opacitySeekBar;
     private SeekBar shadowSeekBar;
-    int mode = 1;
+    int zoomLevel = 1;
     private String[] ParsoniName = new String[]{
             "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God",
             "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God", "God",
@@ -169,7 +170,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     SharedPreferences.Editor prefsEditor;
 
     int lastIndex;
-    Bitmap overlayBitmap;
+    Bitmap decodedBitmap;
     String tempPath;
     private int photoType;
     private GridView stickerGrid;
@@ -187,14 +188,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     boolean useSelectedSticker = false;
 
     static void callReplacePhoto(CollageEditorActivity activity, String imagePath, Path path, Object item) {
-        activity.replacePhoto(imagePath, path, item);
+        activity.placeStickerInPath(imagePath, path, item);
     }
 
     /**
      * Replaces the photo whose shape contains the last touch point with the image at imagePath.
      */
-    private void replacePhoto(String imagePath, Path path, Object item) {
-        float[][] cellPositions = frameData.getCoordinates(frameIndex);
+    void placeStickerInPath(String imagePath, Path path, Object item) {
+        float[][] cellPositions = frameData.getFramePoints(frameIndex);
         float centerX = cellPositions[selectedIndex - 1][0];
         float centerY = cellPositions[selectedIndex - 1][1];
         RectF frameRect = new RectF(centerX - 0.0f, centerY - 0.0f, centerX + 0.0f, centerY + 0.0f);
@@ -214,36 +215,36 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             bitmapSticker.setBounds(frameRect);
             // The old photo's state is carried over to the new bitmap, falling back to the view's
             // stored state. The swapped image then keeps the user's placement.
-            StickerState state = ((BitmapSticker) item).getState();
+            Transform state = ((BitmapSticker) item).getTransform();
             if (state == null) {
-                state = collageView.getStateOf(item);
+                state = collageView.findTransform(item);
             }
             // The old item is removed before the new one is added, so the cell never holds two
             // photos.
             collageView.getImages().remove(item);
-            bitmapSticker.setImagePath(imagePath);
+            bitmapSticker.setTag(imagePath);
             bitmapSticker.setSelected(false);
             bitmapSticker.setBorderVisible(false);
             collageView.addItem(bitmapSticker);
-            collageView.layoutLastItem(getBaseContext(), mappedRect, path);
+            collageView.placeLastItem(getBaseContext(), mappedRect, path);
             // The state is applied after layoutLastItem so that it overrides the default placement
             // made for the cell.
             if (state != null) {
-                bitmapSticker.setState(state);
+                bitmapSticker.applyTransform(state);
             }
             break;
         }
     }
 
     static void callAddPhoto(CollageEditorActivity activity, String imagePath) {
-        activity.addPhoto(imagePath);
+        activity.addPathSticker(imagePath);
     }
 
     /**
      * Adds the image at imagePath to the selected cell of the current frame.
      */
-    private void addPhoto(String imagePath) {
-        float[][] cellPositions = frameData.getCoordinates(frameIndex);
+    void addPathSticker(String imagePath) {
+        float[][] cellPositions = frameData.getFramePoints(frameIndex);
         float[][][] frameTemplate = FrameApplication2.getFrameTemplate(frameIndex);
         Path path = new Path();
         float centerX = cellPositions[selectedIndex - 1][0];
@@ -269,12 +270,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         BitmapSticker bitmapSticker = new BitmapSticker(bitmap, getResources());
         bitmapSticker.setBounds(frameRect);
         bitmapSticker.setSelected(false);
-        bitmapSticker.setImagePath(imagePath);
+        bitmapSticker.setTag(imagePath);
         bitmapSticker.setBorderVisible(false);
         collageView.addItem(bitmapSticker);
-        collageView.layoutLastItem(getBaseContext(), mappedRect, path);
-        collageView.setCellIndex(selectedIndex - 1);
-        // The current value is passed and then incremented. Only addPhoto advances nextIndex, so
+        collageView.placeLastItem(getBaseContext(), mappedRect, path);
+        collageView.setItemFrameIndex(selectedIndex - 1);
+        // The current value is passed and then incremented. Only addPathSticker advances nextIndex, so
         // replacing a photo or changing the frame does not count toward the save check.
         collageView.setItemOrder(nextIndex++);
         nextIndex = nextIndex++;
@@ -293,7 +294,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.interstitialAd.setAdListener(new AdClosedListener2(this));
         this.loadAd();
         this.appContext = this;
-        this.frameData = new EditorApplication();
+        this.frameData = new FrameApplication();
         CollageEditorActivity.outputDir = new File(EditorUtils.picturesFolder);
         if (!CollageEditorActivity.outputDir.exists()) {
             CollageEditorActivity.outputDir.mkdirs();
@@ -310,13 +311,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             this.frameIndex = extras.getInt("COLLAGE");
         }
         (this.textureLayout = (LinearLayout) this.findViewById(R.id.fotexture)).setVisibility(View.VISIBLE);
-        (this.collageView = (CollageView) this.findViewById(R.id.imscrtos)).setOnTapListener((ItemClickListener2) this);
-        this.collageView.setOnButtonClickListener((EditorCallback) this);
+        (this.collageView = (CollageView) this.findViewById(R.id.imscrtos)).setOnTapListener(this::onItemClick);
+        this.collageView.setOnButtonClickListener(this::onSizeChanged);
         final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context) this);
         this.collageView.setDrawColor(defaultSharedPreferences.getInt("color_1", -845543));
         (this.textSizeSeekBar = (SeekBar) this.findViewById(R.id.skbartxts)).setMax(50);
         this.textSizeSeekBar.setProgress(10);
-        this.textSizeSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
+        this.textSizeSeekBar.setOnSeekBarChangeListener(new BrushSizeSeekListener(this));
         this.layoutButton = (ImageView) this.findViewById(R.id.layoutchnge);
         this.shapeButton = (ImageView) this.findViewById(R.id.imgnbareks);
         this.shapePanel = this.findViewById(R.id.chngerlayoutc);
@@ -340,7 +341,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.imageList.clear();
         (this.textPanel = (LinearLayout) this.findViewById(R.id.chngerlayoutb)).setVisibility(View.INVISIBLE);
         // The display size must be known before this, since initFrame receives it.
-        this.collageView.initFrame(this.frameIndex, padBitmap, this.displaySize);
+        this.collageView.setupFrame(this.frameIndex, padBitmap, this.displaySize);
         this.density = this.getResources().getDisplayMetrics().density;
         // Two separate random draws are made; the texture check applies to the first draw only.
         if (pickRandom(EditorApplication.textureIds) == R.drawable.txtpltfont) {
@@ -352,12 +353,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // frame is set up.
         this.collageView.setTexture(this.createShadowBitmap(this.getTextureBitmap(this.textureResId)));
         this.collageView.invalidate();
-        LinkBarHelper.populate(this, (LinearLayout) this.findViewById(R.id.liouterlinsd), this, this.photoType);
+        ThumbnailBuilder.populateLayout(this, (LinearLayout) this.findViewById(R.id.liouterlinsd), this, this.photoType);
     }
 
     private void setupTextListeners() {
-        this.textInput.addTextChangedListener(new TextChangeWatcher(this));
-        this.textInput.setOnFocusChangeListener(new TextFocusListener(this));
+        this.textInput.addTextChangedListener(new TextInputWatcher(this));
+        this.textInput.setOnFocusChangeListener(new FocusLostListener(this));
     }
 
     final void closeKeyboard() {
@@ -582,14 +583,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     @Override
     public void onSizeChanged(final int n) {
         if (this.useSelectedSticker) {
-            this.collageView.replaceSelectedSticker(n);
+            this.collageView.addStickerResource(n);
         } else {
             final BitmapSticker bitmapSticker = new BitmapSticker(BitmapFactory.decodeResource(this.getResources(), n), this.getResources());
             this.collageView.addItem(bitmapSticker);
-            bitmapSticker.setFixed(false);
+            bitmapSticker.setSticker(true);
             bitmapSticker.setSelected(true);
             final int[] array = {this.collageView.getBitmap().getWidth(), this.collageView.getBitmap().getHeight()};
-            this.collageView.centerLastItem(this, true, array);
+            this.collageView.placeLastSticker(this, true, array);
             if (this.stickerDialog.isShowing()) {
                 this.stickerDialog.dismiss();
             }
@@ -626,7 +627,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.collageView.addItem(this.textSticker);
         // The initial box ends at the screen centre. For a 1080x1920 display at density 3.0 it
         // spans left 330, top 910, right 640 and bottom 960.
-        this.collageView.layoutLastItem(this, new RectF((float) x - textSize * 2, y - 50, x + 100, y), (Path) null);
+        this.collageView.placeLastItem(this, new RectF((float) x - textSize * 2, y - 50, x + 100, y), (Path) null);
         this.collageView.invalidate();
     }
 
@@ -644,10 +645,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * Places the existing photos into the cells of the given frame.
      */
     private void rebuildCollage(int polygon) {
-        float[][] cellPositions = frameData.getCoordinates(polygon);
+        float[][] cellPositions = frameData.getFramePoints(polygon);
         float[][][] getTemplate = FrameApplication2.getFrameTemplate(polygon);
         ArrayList<Object> stickers = new ArrayList<>(collageView.getImages());
-        collageView.clearImages();
+        collageView.clearItems();
 
         int cellIndex = 0;
         for (Object sticker : stickers) {
@@ -681,8 +682,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             bitmap.setBounds(mappedRect);
             bitmap.setBorderVisible(false);
             collageView.addItem(bitmap);
-            collageView.layoutLastItem(getBaseContext(), mappedRect, path);
-            collageView.setCellIndex(cellIndex);
+            collageView.placeLastItem(getBaseContext(), mappedRect, path);
+            collageView.setItemFrameIndex(cellIndex);
             collageView.invalidate();
             cellIndex++;
         }
@@ -903,12 +904,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             }
         } else if (view.getId() == R.id.colotsts) {
             this.collageView.setFreHandDrawMode(true);
-            this.collageView.undoDraw();
+            this.collageView.undoDrawing();
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (view.getId() == R.id.cliktxtsdf) {
             this.collageView.setFreHandDrawMode(true);
-            this.collageView.redoDraw();
+            this.collageView.redoDrawing();
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (view.getId() == R.id.oaytxs) {
@@ -1014,17 +1015,17 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.stickerDialog.setContentView(R.layout.loadasdv1);
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
-        (this.stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.gristickers)).setAdapter(this.stickerAdapter = new ImageAdapter(this, R.layout.loadxasdc1, EditTool.toolIds, this));
+        (this.stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.gristickers)).setAdapter(this.stickerAdapter = new ImageAdapter(this, R.layout.loadxasdc1, EditTool.categoryOne, this));
         this.stickerView1 = (ImageView) this.stickerDialog.findViewById(R.id.imgstcka1);
         this.stickerView8 = (ImageView) this.stickerDialog.findViewById(R.id.imgstcka8);
         this.stickerView2 = (ImageView) this.stickerDialog.findViewById(R.id.imgstcka2);
         this.stickerView5 = (ImageView) this.stickerDialog.findViewById(R.id.imgstcka5);
         this.stickerView7 = (ImageView) this.stickerDialog.findViewById(R.id.imgstcka7);
         this.stickerView1.setOnClickListener(new FilterIconClickListener(this));
-        this.stickerView8.setOnClickListener(new StickerEightClickListener(this));
-        this.stickerView2.setOnClickListener(new StickerTwoClickListener(this));
-        this.stickerView5.setOnClickListener(new StickerFiveClickListener(this));
-        this.stickerView7.setOnClickListener(new StickerSevenClickListener(this));
+        this.stickerView8.setOnClickListener(new FifthModeClickListener(this));
+        this.stickerView2.setOnClickListener(new SecondModeClickListener(this));
+        this.stickerView5.setOnClickListener(new ThirdModeClickListener(this));
+        this.stickerView7.setOnClickListener(new FourthModeClickListener(this));
         this.stickerDialog.show();
     }
 
@@ -1079,7 +1080,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // One swatch value opens a picker, another clears the background, and any other value is
         // used as is. Opacity then resets to fully opaque (255).
         if (Color.parseColor("#f2f1f0") == n) {
-            new AmbilWarnaDialog(this, -65536, true, new BackColorPickListener(this)).show();
+            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickListener(this)).show();
         } else if (Color.parseColor("#123123") == n) {
             this.backgroundColor = 0;
             this.textPreview.setBackgroundColor(0);
@@ -1138,9 +1139,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * save task starts.
      */
     public void saveCollage() {
-        this.loadingDialog = new LoadingDialog(this);
-        this.loadingDialog.setLoadingMessage("Save Photo...");
-        this.loadingDialog.showLoading();
+        this.saveDialog = new LoadingDialog(this);
+        this.saveDialog.setMessage("Save Photo...");
+        this.saveDialog.show();
         this.saveBitmap(EditorUtils.previewBitmap);
     }
 

@@ -8,15 +8,26 @@ import android.view.View;
 class FifthModeClickListener implements View.OnClickListener
 {
     final PhotoEditorActivity This;
+    /** Set in place of the frame editor when its second copy, CollageEditorActivity, owns this. */
+    CollageEditorActivity collage;
 
     FifthModeClickListener(PhotoEditorActivity This)
     {
         this.This = This;
     }
 
+    FifthModeClickListener(CollageEditorActivity collage) {
+        this((PhotoEditorActivity) null);
+        this.collage = collage;
+    }
+
     @Override
     public void onClick(View view)
     {
+        if (collage != null) {
+            collage.stickerAdapter.setItems(EditTool.categoryFive);
+            return;
+        }
         This.stickerAdapter.setItems(EditTool.categoryFive);
     }
 }

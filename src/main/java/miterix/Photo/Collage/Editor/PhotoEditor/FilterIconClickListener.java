@@ -6,9 +6,9 @@ class FilterIconClickListener
 		implements
 			android.view.View.OnClickListener {
 
-	final Xpoetrasajn1 owner;
+	final CollageEditorActivity owner;
 
-	FilterIconClickListener(Xpoetrasajn1 photoeditor) {
+	FilterIconClickListener(CollageEditorActivity photoeditor) {
 		owner = photoeditor;
 	}
 
@@ -17,7 +17,7 @@ class FilterIconClickListener
 	 * current image.
 	 */
 	public void onClick(View view) {
-		owner.stickerAdapter.setItems(EditTool.firstCategoryItems);
+		owner.stickerAdapter.setItems(EditTool.categoryOne);
 		owner.stickerView1
 				.setImageResource(R.drawable.selctorefk);
 		owner.stickerView8

@@ -8,15 +8,28 @@ import android.view.View;
 class FocusLostListener implements View.OnFocusChangeListener
 {
     final PhotoEditorActivity This;
+    /** Set in place of the frame editor when its second copy, CollageEditorActivity, owns this. */
+    CollageEditorActivity collage;
 
     FocusLostListener(PhotoEditorActivity This)
     {
         this.This = This;
     }
 
+    FocusLostListener(CollageEditorActivity collage) {
+        this((PhotoEditorActivity) null);
+        this.collage = collage;
+    }
+
     @Override
     public void onFocusChange(View v, boolean hasFocus)
     {
+        if (collage != null) {
+            if (!hasFocus) {
+                CollageEditorActivity.hideKeyboard(collage, v);
+            }
+            return;
+        }
         if (!hasFocus)
         {
             This.onTextFocusLost();

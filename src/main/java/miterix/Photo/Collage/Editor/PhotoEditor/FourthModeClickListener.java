@@ -8,15 +8,26 @@ import android.view.View;
 class FourthModeClickListener implements View.OnClickListener
 {
     final PhotoEditorActivity This;
+    /** Set in place of the frame editor when its second copy, CollageEditorActivity, owns this. */
+    CollageEditorActivity collage;
 
     FourthModeClickListener(PhotoEditorActivity This)
     {
         this.This = This;
     }
 
+    FourthModeClickListener(CollageEditorActivity collage) {
+        this((PhotoEditorActivity) null);
+        this.collage = collage;
+    }
+
     @Override
     public void onClick(View view)
     {
+        if (collage != null) {
+            collage.stickerAdapter.setItems(EditTool.categoryFour);
+            return;
+        }
         This.stickerAdapter.setItems(EditTool.categoryFour);
     }
 }

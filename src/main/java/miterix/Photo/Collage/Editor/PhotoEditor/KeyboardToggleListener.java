@@ -9,9 +9,9 @@ import android.view.inputmethod.InputMethodManager;
  */
 class KeyboardToggleListener implements View.OnClickListener {
 
-	final Xpoetrasajn1 owner;
+	final CollageEditorActivity owner;
 
-	KeyboardToggleListener(Xpoetrasajn1 collageEditor) {
+	KeyboardToggleListener(CollageEditorActivity collageEditor) {
 		owner = collageEditor;
 	}
 

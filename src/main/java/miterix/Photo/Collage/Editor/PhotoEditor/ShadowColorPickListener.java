@@ -9,6 +9,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class ShadowColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
     final PhotoEditorActivity This;
+    /** Set in place of the frame editor when its second copy, CollageEditorActivity, owns this. */
+    CollageEditorActivity collage;
 
     ShadowColorPickListener(PhotoEditorActivity This)
     {
@@ -18,6 +20,11 @@ class ShadowColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
     @Override
     public void onOk(AmbilWarnaDialog arg0, int arg1)
     {
+        if (collage != null) {
+            collage.shadowColor = arg1;
+            collage.textPreview.setShadowLayer(0.01f, -3, 3, arg1);
+            return;
+        }
         This.shadowColor = arg1;
         This.textView.setShadowLayer(0.01f, -3, 3, arg1);
     }
@@ -26,5 +33,10 @@ class ShadowColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
     public void onCancel(AmbilWarnaDialog arg0)
     {
 
+    }
+
+    ShadowColorPickListener(CollageEditorActivity collage) {
+        this((PhotoEditorActivity) null);
+        this.collage = collage;
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class TabOneClickListener implements View.OnClickListener {
 
-	final Xpoetrasajn1 owner;
+	final CollageEditorActivity owner;
 
-	TabOneClickListener(Xpoetrasajn1 collageEditor) {
+	TabOneClickListener(CollageEditorActivity collageEditor) {
 		owner = collageEditor;
 	}
 
@@ -25,7 +25,7 @@ class TabOneClickListener implements View.OnClickListener {
 		owner.textLayerButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 		// This runs before the panel switch, with textPreview as the view to act on.
-		Xpoetrasajn1.hideKeyboard(owner,
+		CollageEditorActivity.hideKeyboard(owner,
 				owner.textPreview);
 		// Of the six panels only backColorGrid stays visible. The rest are set to GONE so they
 		// take no layout space.
@@ -35,10 +35,10 @@ class TabOneClickListener implements View.OnClickListener {
 		owner.styleGrid.setVisibility(View.GONE);
 		owner.linkLayout.setVisibility(View.GONE);
 		owner.borderLayout.setVisibility(View.GONE);
-		// A new adapter over EditTool.thumbnailItems is built on every click, replacing whatever
+		// A new adapter over EditTool.colors is built on every click, replacing whatever
 		// colorTool held before.
 		owner.colorTool = new ThumbnailAdapter(owner, R.layout.loadxasdc1,
-				EditTool.thumbnailItems, owner);
+				EditTool.colors, owner);
 		owner.backColorGrid.setAdapter(owner.colorTool);
 
 	}

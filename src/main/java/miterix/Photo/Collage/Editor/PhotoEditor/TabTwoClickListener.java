@@ -7,9 +7,9 @@ import android.view.View;
  */
 class TabTwoClickListener implements View.OnClickListener {
 
-	final Xpoetrasajn1 owner;
+	final CollageEditorActivity owner;
 
-	TabTwoClickListener(Xpoetrasajn1 collageEditor) {
+	TabTwoClickListener(CollageEditorActivity collageEditor) {
 		owner = collageEditor;
 	}
 
@@ -24,7 +24,7 @@ class TabTwoClickListener implements View.OnClickListener {
 		owner.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.textLayerButton.setBackgroundResource(R.drawable.nobtnselctors);
 		owner.okButton.setBackgroundResource(R.drawable.nobtnselctors);
-		Xpoetrasajn1.hideKeyboard(owner,
+		CollageEditorActivity.hideKeyboard(owner,
 				owner.textPreview);
 		// fontGrid is the only panel left visible. The rest are GONE, so they also free their
 		// layout space.

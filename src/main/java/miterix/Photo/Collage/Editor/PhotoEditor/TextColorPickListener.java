@@ -8,6 +8,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
     final PhotoEditorActivity This;
+    /** Set in place of the frame editor when its second copy, CollageEditorActivity, owns this. */
+    CollageEditorActivity collage;
 
     TextColorPickListener(PhotoEditorActivity This)
     {
@@ -17,6 +19,10 @@ class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
     @Override
     public void onOk(AmbilWarnaDialog arg0, int arg1)
     {
+        if (collage != null) {
+            collage.textPreview.setTextColor(arg1);
+            return;
+        }
         This.textView.setTextColor(arg1);
     }
 
@@ -24,5 +30,10 @@ class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
     public void onCancel(AmbilWarnaDialog dialog)
     {
 
+    }
+
+    TextColorPickListener(CollageEditorActivity collage) {
+        this((PhotoEditorActivity) null);
+        this.collage = collage;
     }
 }

@@ -7,17 +7,21 @@ import android.text.TextWatcher;
  * Typing quick text leaves free-hand drawing, so touches on the collage move items again.
  */
 class TextInputWatcher implements TextWatcher {
-    final PhotoEditorActivity activity;
+    private final CollageView collageView;
 
     TextInputWatcher(PhotoEditorActivity activity) {
-        this.activity = activity;
+        this.collageView = activity.collageView;
+    }
+
+    TextInputWatcher(CollageEditorActivity activity) {
+        this.collageView = activity.collageView;
     }
 
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.collageView.setFreHandDrawMode(false);
+        collageView.setFreHandDrawMode(false);
     }
 
     public void afterTextChanged(Editable s) {

@@ -8,15 +8,26 @@ import android.view.View;
 class ThirdModeClickListener implements View.OnClickListener
 {
     final PhotoEditorActivity This;
+    /** Set in place of the frame editor when its second copy, CollageEditorActivity, owns this. */
+    CollageEditorActivity collage;
 
     ThirdModeClickListener(PhotoEditorActivity This)
     {
         this.This = This;
     }
 
+    ThirdModeClickListener(CollageEditorActivity collage) {
+        this((PhotoEditorActivity) null);
+        this.collage = collage;
+    }
+
     @Override
     public void onClick(View view)
     {
+        if (collage != null) {
+            collage.stickerAdapter.setItems(EditTool.categoryThree);
+            return;
+        }
         This.stickerAdapter.setItems(EditTool.categoryThree);
     }
 }

@@ -25,7 +25,7 @@ public class ThumbnailBuilder {
         // Both arrays are static and read later by ItemClickListener. icons must be at least as
         // long as effectIds.
         effectIds = EditorApplication.emptyIds;
-        icons = ThumbnailIds.emptyArray;
+        icons = AppConstants.emptyArray;
         for (int i2 = 0; i2 < effectIds.length; i2++) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimension, dimension);
             layoutParams.setMargins(5, 5, 5, 5);
