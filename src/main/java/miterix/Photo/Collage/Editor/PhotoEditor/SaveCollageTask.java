@@ -99,9 +99,9 @@ public class SaveCollageTask extends AsyncTask<Void, Object, Void> {
                 }
             }
         }
-        int w = max_x - min_x;
-        int h = max_y - min_y;
-        // A single opaque column or row gives w or h of 0, which also returns the original.
+        int w = max_x - min_x + 1;
+        int h = max_y - min_y + 1;
+        // With no opaque pixel, w or h is not positive and the original is returned.
         if (w <= 0 || h <= 0) {
             return bitmap;
         }

@@ -336,6 +336,7 @@ public class FrameEditorTest {
         String path = editor.getSharedPreferences("myshare", 0).getString("path", null);
         Bitmap saved = android.graphics.BitmapFactory.decodeFile(path);
         assertTrue(path.startsWith(Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/"));
+        assertEquals(Math.round(collage.frameBounds.width()), saved.getWidth());
         int marked = saved.getPixel(saved.getWidth() - 1, saved.getHeight() - 1);
         int unmarked = saved.getPixel(saved.getWidth() - 170, saved.getHeight() - 1);
         assertTrue(Color.red(marked) < Color.red(unmarked));

@@ -104,8 +104,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        int width2 = right - left;
-        int height2 = bottom - top;
+        int width2 = right - left + 1;
+        int height2 = bottom - top + 1;
         // With no non-zero pixel, right minus left is negative, so the uncropped bitmap is
         // returned.
         if (width2 <= 0 || height2 <= 0) {

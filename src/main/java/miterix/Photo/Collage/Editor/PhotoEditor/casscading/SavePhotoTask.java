@@ -108,10 +108,9 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 			}
 		}
 
-		int width = right - left;
-		int height = bottom - top;
-		// With no opaque pixel, or opaque pixels in only one row or column, width or height is not
-		// positive and the bitmap comes back uncropped.
+		int width = right - left + 1;
+		int height = bottom - top + 1;
+		// With no opaque pixel, width or height is not positive and the bitmap comes back uncropped.
 		if (width > 0 && height > 0)
 			return Bitmap.createBitmap(bmp, left, top, width, height);
 		return bmp;

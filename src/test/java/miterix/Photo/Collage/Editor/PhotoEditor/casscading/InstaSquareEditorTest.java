@@ -144,7 +144,8 @@ public class InstaSquareEditorTest {
         assertEquals(View.GONE, editor.findViewById(R.id.styleincluder).getVisibility());
         editor.findViewById(R.id.savephototouch).performClick();
         TestPhotos.waitFor(() -> "Save photo in your Creations".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(new File(editor.getSharedPreferences("myshare", 0).getString("path", "")).exists());
+        String path = editor.getSharedPreferences("myshare", 0).getString("path", "");
+        assertEquals(stickers.getWidth(), android.graphics.BitmapFactory.decodeFile(path).getWidth());
         assertEquals(CreationsActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -108,7 +108,8 @@ public class PhotoStickerEditorTest {
 
         editor.findViewById(R.id.savephototouch).performClick();
         TestPhotos.waitFor(() -> "Save photo in your Creations".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(new File(editor.getSharedPreferences("myshare", 0).getString("path", "")).exists());
+        String path = editor.getSharedPreferences("myshare", 0).getString("path", "");
+        assertEquals(stickers.getWidth(), android.graphics.BitmapFactory.decodeFile(path).getWidth());
         assertEquals(CreationsActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 }
