@@ -280,9 +280,14 @@ public class FrameEditorTest {
         editor.findViewById(R.id.imgnbareks).performClick();
         editor.findViewById(R.id.btnimgesd).performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
+        editor.findViewById(R.id.imcolorviers).performClick();
+        pickColour();
+        assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_2", 0));
+        assertEquals(0, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
         ((EditText) editor.findViewById(R.id.edioborxs)).setText("Hello");
         editor.findViewById(R.id.btnimgesd).performClick();
         assertEquals("Hello", ((TextSticker) collage.getImages().get(0)).text);
+        assertEquals(Color.RED, ((TextSticker) collage.getImages().get(0)).colorValue);
 
         editor.findViewById(R.id.txtfonttsd).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
