@@ -57,7 +57,15 @@ public class CreationsActivity extends Activity {
     }
 
     public void showPromoDialog() {
-        final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        Dialog dialog = showPromoCard(this);
+        ((LinearLayout) dialog.findViewById(R.id.libayoiters)).setOnClickListener(new DismissDialogClickI(this, dialog));
+        ((LinearLayout) dialog.findViewById(R.id.mainsliderunshow)).setOnClickListener(new DismissDialogClickJ(this, dialog));
+        ((Button) dialog.findViewById(R.id.installnames)).setOnClickListener(new RateAppClickD(this, dialog));
+    }
+
+    /** Shows the gift button's promo card, filled from AppConstants; the caller wires its buttons. */
+    static Dialog showPromoCard(Activity activity) {
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setContentView(R.layout.loadxasdv1);
@@ -71,8 +79,6 @@ public class CreationsActivity extends Activity {
         ((ImageView) dialog.findViewById(R.id.imgviews)).setImageResource(AppConstants.promoIcon);
         ((TextView) dialog.findViewById(R.id.namtextnames)).setText(AppConstants.promoName);
         ((TextView) dialog.findViewById(R.id.descriptions)).setText(AppConstants.promoDescription);
-        ((LinearLayout) dialog.findViewById(R.id.libayoiters)).setOnClickListener(new DismissDialogClickI(this, dialog));
-        ((LinearLayout) dialog.findViewById(R.id.mainsliderunshow)).setOnClickListener(new DismissDialogClickJ(this, dialog));
-        ((Button) dialog.findViewById(R.id.installnames)).setOnClickListener(new RateAppClickD(this, dialog));
+        return dialog;
     }
 }

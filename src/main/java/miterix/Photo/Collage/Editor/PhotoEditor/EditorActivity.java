@@ -3,9 +3,7 @@ package miterix.Photo.Collage.Editor.PhotoEditor;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -58,17 +56,9 @@ public class EditorActivity extends Activity {
     }
 
     void showPromoDialog() {
-        Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        dialog.setContentView(R.layout.loadxasdv1);
-        ((ImageView) dialog.findViewById(R.id.banerimgviwr)).setImageResource(AppConstants.promoBanner);
-        ((ImageView) dialog.findViewById(R.id.imgviews)).setImageResource(AppConstants.promoIcon);
-        ((TextView) dialog.findViewById(R.id.namtextnames)).setText(AppConstants.promoName);
-        ((TextView) dialog.findViewById(R.id.descriptions)).setText(AppConstants.promoDescription);
+        Dialog dialog = CreationsActivity.showPromoCard(this);
         dialog.findViewById(R.id.libayoiters).setOnClickListener(new DismissDialogClickA(this, dialog));
         dialog.findViewById(R.id.mainsliderunshow).setOnClickListener(new DismissDialogClickB(this, dialog));
         dialog.findViewById(R.id.installnames).setOnClickListener(new RateAppClickA(this, dialog, AppConstants.appPackageName));
-        dialog.show();
     }
 }

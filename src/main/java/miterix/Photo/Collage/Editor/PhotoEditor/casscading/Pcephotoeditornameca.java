@@ -11,7 +11,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -178,7 +177,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     public static void hideKeyboard(Context context, View view) {
-        ((InputMethodManager) context.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        Pcecadnameacts.hideKeyboard(context, view);
     }
 
     public static Bitmap captureView(View view) {
