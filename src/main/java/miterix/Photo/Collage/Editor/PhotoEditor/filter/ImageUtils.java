@@ -118,7 +118,7 @@ public class ImageUtils
 				for(row=0;row<kHeight;++row)
 				{
 					for(col=0;col<kWidth;++col){
-						wS[row][col] = wh[x+row-offset + y*w-offset+col];
+						wS[row][col] = wh[(x + col - offset) + (y + row - offset) * w];
 					}
 				}
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -65,5 +66,20 @@ public class BitmapFiltersTest {
         assertEquals(Color.rgb(0, 0, 0), BitmapFilters.applyPosterize(one, 2).getPixel(0, 0));
         assertEquals(Color.rgb(255, 255, 255), BitmapFilters.applyPosterize(one, 2).getPixel(1, 0));
         assertEquals(0xE5102030, BitmapFilters.applyAlpha(one, 10).getPixel(0, 0));
+    }
+
+    @Test
+    public void blurMixesColoursAcrossHorizontalAndVerticalEdges() {
+        Bitmap photo = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 24; x++) {
+            for (int y = 0; y < 24; y++) {
+                photo.setPixel(x, y, y < 12 ? Color.RED : x < 12 ? Color.BLUE : Color.GREEN);
+            }
+        }
+        FilterImageLoader loader = new FilterImageLoader(org.robolectric.RuntimeEnvironment.getApplication(), 0, 24, 16, photo);
+        Bitmap blurred = loader.applyFilter(FilterType.Blur, "0");
+        int aboveEdge = blurred.getPixel(6, 11);
+        assertTrue(Color.blue(aboveEdge) > 0 && Color.red(aboveEdge) < 255);
+        assertTrue(Color.green(blurred.getPixel(11, 18)) > 0);
     }
 }
