@@ -49,6 +49,7 @@ class TextDoneClickListener implements View.OnClickListener
 
             This.collageView.addItem(text2);
             text2.setUsePath(false);
+            text2.setSticker(true);
             text2.setSelected(true);
 
             int[] centerPoint = new int[2];

@@ -312,10 +312,26 @@ public class FrameEditorTest {
         assertEquals(EditTool.colors[8], text.getShadowColor());
         dialog.findViewById(R.id.txtliersd).performClick();
         assertEquals(android.view.Gravity.LEFT, text.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
+        Bitmap before = screenshot(collage);
         dialog.findViewById(R.id.colookays).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(2, collage.getImages().size());
-        assertTrue(collage.getImages().get(1) instanceof BitmapSticker);
+        BitmapSticker styled = (BitmapSticker) collage.getImages().get(1);
+        Bitmap after = screenshot(collage), frame = collage.getBitmap();
+        int shownOverBorder = 0;
+        for (int x = (int) collage.frameBounds.left; x < Math.min(collage.frameBounds.right, after.getWidth()); x++) {
+            for (int y = (int) collage.frameBounds.top; y < Math.min(collage.frameBounds.bottom, after.getHeight()); y++) {
+                int frameX = (int) ((x - collage.frameBounds.left) * frame.getWidth() / collage.frameBounds.width());
+                int frameY = (int) ((y - collage.frameBounds.top) * frame.getHeight() / collage.frameBounds.height());
+                if (Color.alpha(frame.getPixel(frameX, frameY)) == 255 && after.getPixel(x, y) != before.getPixel(x, y)) {
+                    shownOverBorder++;
+                }
+            }
+        }
+        assertTrue(shownOverBorder > 0);
+        tap(collage, styled.getCenterX(), styled.getCenterY());
+        ShadowDialog.getLatestDialog().findViewById(R.id.okayalert).performClick();
+        assertFalse(collage.getImages().contains(styled));
     }
 
     @Test
