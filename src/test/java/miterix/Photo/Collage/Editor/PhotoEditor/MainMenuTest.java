@@ -14,8 +14,11 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -98,7 +102,20 @@ public class MainMenuTest {
         assertEquals(HomeActivity.class.getName(), next(menu).getComponent().getClassName());
     }
 
+    /** A tap at the middle of the view, delivered through the window as Android delivers it. */
+    static void tapOnScreen(android.app.Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void menuPromoGiftShortcutAndTheWebBannerOnlineOnly() {
         MainActivity menu = menu();
         long shortcuts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
@@ -110,7 +127,11 @@ public class MainMenuTest {
 
         assertEquals(CreationsActivity.decode(EditorUtils.encodedValueA) + menu.getPackageName() + ".html",
                 shadowOf((WebView) menu.findViewById(R.id.adswebviews)).getLastLoadedUrl());
-        menu.myslider(null);
+        View menuButton = ((ViewGroup) ((ViewGroup) menu.findViewById(R.id.adswebviews).getParent()).getChildAt(0)).getChildAt(0);
+        tapOnScreen(menu, menuButton);
+        assertTrue(menu.findViewById(R.id.nametwo).isShown());
+        tapOnScreen(menu, menuButton);
+        assertFalse(menu.findViewById(R.id.nametwo).isShown());
         menu.findViewById(R.id.nametwo).performClick();
         assertEquals(AppConstants.appTwoName, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.namtextnames)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.installnames).performClick();
