@@ -38,21 +38,24 @@ class TouchScaleDetector {
         return startSpan > 0 ? span / startSpan : 1;
     }
 
-    private void measure(MotionEvent event) {
-        focusX = (event.getX(0) + event.getX(1)) / 2;
-        focusY = (event.getY(0) + event.getY(1)) / 2;
-        spanVector.set(event.getX(1) - event.getX(0), event.getY(1) - event.getY(0));
+    /** Measures in the parent's coordinates: the view's own turn and scale with it. */
+    private void measure(View view, MotionEvent event) {
+        float[] points = {event.getX(0), event.getY(0), event.getX(1), event.getY(1)};
+        view.getMatrix().mapPoints(points);
+        focusX = (points[0] + points[2]) / 2;
+        focusY = (points[1] + points[3]) / 2;
+        spanVector.set(points[2] - points[0], points[3] - points[1]);
         span = spanVector.length();
     }
 
     boolean onTouchEvent(View view, MotionEvent event) {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
-            measure(event);
+            measure(view, event);
             startSpan = span;
             inProgress = listener.onGestureBegin(view, this);
         } else if (action == MotionEvent.ACTION_MOVE && inProgress && event.getPointerCount() >= 2) {
-            measure(event);
+            measure(view, event);
             listener.onGestureUpdate(view, this);
         } else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             inProgress = false;

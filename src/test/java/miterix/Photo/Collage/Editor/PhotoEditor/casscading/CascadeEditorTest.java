@@ -120,24 +120,37 @@ public class CascadeEditorTest {
         return MotionEvent.obtain(t, t, action, n, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
+    /** Touches delivered through the window, at screen coordinates, as Android delivers them. */
+    private void onScreen(int action, float... xy) {
+        editor.getWindow().getDecorView().dispatchTouchEvent(event(action, xy));
+    }
+
     @Test
     public void theCentrePhotoMovesScalesWithinItsLimitsAndTurns() throws Exception {
         pick(Color.MAGENTA);
         View centre = editor.findViewById(R.id.Cascadingimgnumber7);
-        centre.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 10, 10));
-        centre.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 40, 30));
-        centre.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 40, 30));
+        int[] at = new int[2];
+        centre.getLocationInWindow(at);
+        float x = at[0] + centre.getWidth() / 2f, y = at[1] + centre.getHeight() / 2f;
+        onScreen(MotionEvent.ACTION_DOWN, x, y);
+        onScreen(MotionEvent.ACTION_MOVE, x + 30, y + 20);
+        onScreen(MotionEvent.ACTION_UP, x + 30, y + 20);
         assertEquals(30, centre.getTranslationX(), 0.01);
         assertEquals(20, centre.getTranslationY(), 0.01);
 
-        centre.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 10, 10));
-        centre.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 10, 30, 10));
-        centre.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 10, 10, 10, 50));
+        x += 30;
+        y += 20;
+        onScreen(MotionEvent.ACTION_DOWN, x, y);
+        onScreen(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, x + 20, y);
+        for (int step = 1; step <= 10; step++) {
+            double angle = Math.PI / 2 * step / 10, span = 20 + 2 * step;
+            onScreen(MotionEvent.ACTION_MOVE, x, y, x + (float) (span * Math.cos(angle)), y + (float) (span * Math.sin(angle)));
+        }
         assertEquals(90, centre.getRotation(), 0.01);
         assertEquals(2, centre.getScaleX(), 0.01);
-        centre.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 10, 10, 10, 11000));
+        onScreen(MotionEvent.ACTION_MOVE, x, y, x, y + 11000);
         assertEquals(10, centre.getScaleX(), 0.01);
-        centre.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 10, 10, 10, 10.5f));
+        onScreen(MotionEvent.ACTION_MOVE, x, y, x, y + 0.5f);
         assertEquals(0.5, centre.getScaleX(), 0.01);
     }
 
