@@ -103,7 +103,7 @@ public class MainMenuTest {
     }
 
     /** A tap at the middle of the view, delivered through the window as Android delivers it. */
-    static void tapOnScreen(android.app.Activity activity, View view) {
+    public static void tapOnScreen(android.app.Activity activity, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;

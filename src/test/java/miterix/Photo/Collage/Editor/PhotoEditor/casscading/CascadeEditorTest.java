@@ -71,6 +71,13 @@ public class CascadeEditorTest {
         return file;
     }
 
+    /** Moves the alpha bar that the tab shows to half. */
+    static void slideShownBar(Dialog text, int bar) {
+        SeekBar seekBar = text.findViewById(bar);
+        assertTrue(seekBar.isShown());
+        seekBar.setProgress(128);
+    }
+
     static Bitmap shown(View view) {
         return ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
     }
@@ -202,6 +209,17 @@ public class CascadeEditorTest {
         GridView colours = text.findViewById(R.id.colotgrids);
         ((ViewGroup) colours.getAdapter().getView(5, null, colours)).getChildAt(0).performClick();
         assertEquals(EditTool.colors[5], box.getCurrentTextColor());
+        text.findViewById(R.id.backcoltxts).performClick();
+        GridView backs = text.findViewById(R.id.gricolors);
+        ((ViewGroup) backs.getAdapter().getView(4, null, backs)).getChildAt(0).performClick();
+        assertFalse(text.findViewById(R.id.shreolsdf).isShown());
+        slideShownBar(text, R.id.sekbropcitys);
+        assertEquals(0x80000000 | EditTool.colors[4] & 0xFFFFFF, ((android.graphics.drawable.ColorDrawable) box.getBackground()).getColor());
+        text.findViewById(R.id.shodicolors).performClick();
+        GridView shadows = text.findViewById(R.id.gridoldf);
+        ((ViewGroup) shadows.getAdapter().getView(6, null, shadows)).getChildAt(0).performClick();
+        slideShownBar(text, R.id.shreolsdf);
+        assertEquals(0x80000000 | EditTool.colors[6] & 0xFFFFFF, box.getShadowColor());
         text.findViewById(R.id.txtliersd).performClick();
         assertEquals(android.view.Gravity.LEFT, box.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
         text.findViewById(R.id.colookays).performClick();

@@ -127,6 +127,13 @@ public class InstaSquareEditorTest {
         GridView backs = text.findViewById(R.id.gricolors);
         ((ViewGroup) backs.getAdapter().getView(9, null, backs)).getChildAt(0).performClick();
         assertEquals(EditTool.colors[9], ((android.graphics.drawable.ColorDrawable) box.getBackground()).getColor());
+        CascadeEditorTest.slideShownBar(text, R.id.sekbropcitys);
+        assertEquals(0x80000000 | EditTool.colors[9] & 0xFFFFFF, ((android.graphics.drawable.ColorDrawable) box.getBackground()).getColor());
+        text.findViewById(R.id.shodicolors).performClick();
+        GridView shadows = text.findViewById(R.id.gridoldf);
+        ((ViewGroup) shadows.getAdapter().getView(5, null, shadows)).getChildAt(0).performClick();
+        CascadeEditorTest.slideShownBar(text, R.id.shreolsdf);
+        assertEquals(0x80000000 | EditTool.colors[5] & 0xFFFFFF, box.getShadowColor());
         text.findViewById(R.id.colookays).performClick();
         assertEquals(1, stickers.getStickers().size());
 

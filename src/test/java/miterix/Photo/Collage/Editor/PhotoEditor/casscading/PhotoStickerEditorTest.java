@@ -29,6 +29,7 @@ import miterix.Photo.Collage.Editor.PhotoEditor.CreationsActivity;
 import miterix.Photo.Collage.Editor.PhotoEditor.EditTool;
 import miterix.Photo.Collage.Editor.PhotoEditor.EditorUtils;
 import miterix.Photo.Collage.Editor.PhotoEditor.HostRenderScript;
+import miterix.Photo.Collage.Editor.PhotoEditor.MainMenuTest;
 import miterix.Photo.Collage.Editor.PhotoEditor.PhotoPickerActivity;
 import miterix.Photo.Collage.Editor.PhotoEditor.R;
 import miterix.Photo.Collage.Editor.PhotoEditor.StyledTextView;
@@ -97,16 +98,28 @@ public class PhotoStickerEditorTest {
         GridView backs = text.findViewById(R.id.gricolors);
         ((ViewGroup) backs.getAdapter().getView(0, null, backs)).getChildAt(0).performClick();
         assertEquals(android.graphics.Color.TRANSPARENT, ((android.graphics.drawable.ColorDrawable) box.getBackground()).getColor());
+        ((ViewGroup) backs.getAdapter().getView(9, null, backs)).getChildAt(0).performClick();
+        CascadeEditorTest.slideShownBar(text, R.id.sekbropcitys);
+        assertEquals(0x80000000 | EditTool.colors[9] & 0xFFFFFF, ((android.graphics.drawable.ColorDrawable) box.getBackground()).getColor());
         text.findViewById(R.id.shodicolors).performClick();
         GridView shadows = text.findViewById(R.id.gridoldf);
         ((ViewGroup) shadows.getAdapter().getView(12, null, shadows)).getChildAt(0).performClick();
         assertEquals(EditTool.colors[12], box.getShadowColor());
+        CascadeEditorTest.slideShownBar(text, R.id.shreolsdf);
+        assertEquals(0x80000000 | EditTool.colors[12] & 0xFFFFFF, box.getShadowColor());
         text.findViewById(R.id.txtliersd).performClick();
         assertEquals(android.view.Gravity.LEFT, box.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
         text.findViewById(R.id.colookays).performClick();
         assertEquals(2, stickers.getStickers().size());
 
-        editor.findViewById(R.id.savephototouch).performClick();
+        View save = editor.findViewById(R.id.savephototouch);
+        ViewGroup toolbar = (ViewGroup) save.getParent();
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            android.widget.Button button = (android.widget.Button) toolbar.getChildAt(i);
+            assertEquals(1, button.getLayout().getLineCount());
+            assertTrue(button.getLayout().getLineWidth(0) <= button.getWidth() - button.getTotalPaddingLeft() - button.getTotalPaddingRight());
+        }
+        MainMenuTest.tapOnScreen(editor, save);
         TestPhotos.waitFor(() -> "Save photo in your Creations".equals(ShadowToast.getTextOfLatestToast()));
         String path = editor.getSharedPreferences("myshare", 0).getString("path", "");
         assertEquals(stickers.getWidth(), android.graphics.BitmapFactory.decodeFile(path).getWidth());

@@ -123,10 +123,17 @@ public class ScrapbookEditorTest {
         editor.findViewById(R.id.textimgviewtouch).performClick();
         Dialog text = ShadowDialog.getLatestDialog();
         ((StyledTextView) text.findViewById(R.id.shoeditr)).setText("Scrap");
+        text.findViewById(R.id.backcoltxts).performClick();
+        GridView backs = text.findViewById(R.id.gricolors);
+        ((ViewGroup) backs.getAdapter().getView(8, null, backs)).getChildAt(0).performClick();
+        CascadeEditorTest.slideShownBar(text, R.id.sekbropcitys);
+        assertEquals(0x80000000 | EditTool.colors[8] & 0xFFFFFF, ((android.graphics.drawable.ColorDrawable) text.findViewById(R.id.shoeditr).getBackground()).getColor());
         text.findViewById(R.id.shodicolors).performClick();
         GridView shadows = text.findViewById(R.id.gridoldf);
         ((ViewGroup) shadows.getAdapter().getView(6, null, shadows)).getChildAt(0).performClick();
         assertEquals(EditTool.colors[6], ((StyledTextView) text.findViewById(R.id.shoeditr)).getShadowColor());
+        CascadeEditorTest.slideShownBar(text, R.id.shreolsdf);
+        assertEquals(0x80000000 | EditTool.colors[6] & 0xFFFFFF, ((StyledTextView) text.findViewById(R.id.shoeditr)).getShadowColor());
         text.findViewById(R.id.txtliersd).performClick();
         assertEquals(android.view.Gravity.LEFT, ((StyledTextView) text.findViewById(R.id.shoeditr)).getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
         text.findViewById(R.id.colookays).performClick();
