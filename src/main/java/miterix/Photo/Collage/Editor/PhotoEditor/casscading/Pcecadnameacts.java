@@ -137,7 +137,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
 	
 	
 	
-	String[] fontPaths=new String[]{
+	static String[] fontPaths=new String[]{
 			"fonts/fnttxts01.ttf",
 			"fonts/fnttxts02.otf",
 			"fonts/fnttxts03.TTF",
