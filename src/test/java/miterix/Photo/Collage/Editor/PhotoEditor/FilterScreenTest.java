@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -68,6 +69,15 @@ public class FilterScreenTest {
         assertEquals(photo.getWidth(), result.getWidth());
         assertEquals(0xFFFFFF - (photo.getPixel(30, 20) & 0xFFFFFF), result.getPixel(30, 20) & 0xFFFFFF);
         assertNotEquals(Color.BLACK, result.getPixel(30, 20));
+
+        Bitmap wide = Bitmap.createBitmap(40, 10, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.RED);
+        Bitmap drawn = Bitmap.createBitmap(shownView.getWidth(), shownView.getHeight(), Bitmap.Config.ARGB_8888);
+        shownView.setBitmap(Bitmap.createBitmap(10, 40, Bitmap.Config.ARGB_8888));
+        shownView.draw(new Canvas(drawn));
+        shownView.setBitmap(wide);
+        shownView.draw(new Canvas(drawn));
+        assertEquals(Color.RED, drawn.getPixel(1, drawn.getHeight() / 2));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package miterix.Photo.Collage.Editor.PhotoEditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -82,5 +83,10 @@ public class SharedPartsTest {
         Bitmap decoded = BitmapUtils.decodeSampledBitmap(RuntimeEnvironment.getApplication(), 100, 200, true, null, file.getPath());
         assertEquals(100, decoded.getWidth());
         assertEquals(200, decoded.getHeight());
+
+        FakeMediaStore.rows.clear();
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        assertNull(BitmapUtils.decodeSampledBitmap(RuntimeEnvironment.getApplication(), 100, 200, true,
+                android.net.Uri.parse("content://media/external/images/media/7"), null));
     }
 }

@@ -97,10 +97,17 @@ public class BitmapUtils {
             if (fromUri) {
                 Cursor cursor = context.getContentResolver().query(myUri, new String[]{MediaStore.Images.Media.DATA},
                         null, null, null);
-                if (cursor.moveToFirst()) {
-                    mPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                // A provider may answer with no cursor; the cursor is closed even if the lookup
+                // throws.
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            mPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                        }
+                    } finally {
+                        cursor.close();
+                    }
                 }
-                cursor.close();
 
             } else {
                 mPath = myUri.getPath();
@@ -113,14 +120,14 @@ public class BitmapUtils {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(mPath, options);
 
-        // If EXIF cannot be read, the orientation stays undefined and sizing uses the unrotated
-        // comparison.
+        // If EXIF cannot be read, or no path was found, the orientation stays undefined and sizing
+        // uses the unrotated comparison.
         int orientation = ExifInterface.ORIENTATION_UNDEFINED;
         try {
             ExifInterface exif = new ExifInterface(mPath);
             orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
         }
 
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight, orientation);

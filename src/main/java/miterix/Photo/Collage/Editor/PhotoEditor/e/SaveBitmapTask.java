@@ -81,14 +81,18 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             folder.mkdirs();
         }
 
-        File file = new File(folder, cImageName + "." + ".png");
+        File file = new File(folder, cImageName + ".png");
 
         try {
             filePath = file.getAbsolutePath();
             FileOutputStream stream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            stream.flush();
-            stream.close();
+            // The stream is closed even when the write fails.
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
             saveSuccess = true;
         } catch (Exception e) {
             e.printStackTrace();

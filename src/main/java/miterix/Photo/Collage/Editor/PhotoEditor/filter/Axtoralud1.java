@@ -50,8 +50,10 @@ public class Axtoralud1 extends View
         float h = 1.0f * getWidth() / scale;
         float w = 1.0f * getWidth();
         
+        imageBounds.left = 0;
+        imageBounds.right = w;
         imageBounds.top = (getHeight() - h) / 2;
-        imageBounds.bottom = (getHeight() - h) / 2;
+        imageBounds.bottom = imageBounds.top + h;
 
         // If the image fitted to full width is taller than the view, it is fitted to full height
         // instead. Example: a 300x600 bitmap in a 300x300 view gives scale 0.5 and h 600, so it
@@ -62,10 +64,10 @@ public class Axtoralud1 extends View
             w = 1.0f * getHeight() * scale;
             
             imageBounds.left = (getWidth() - w) / 2;
-            imageBounds.right = (getWidth() - w) / 2;
+            imageBounds.right = imageBounds.left + w;
             
             imageBounds.top = 0;
-            imageBounds.bottom = 0;
+            imageBounds.bottom = h;
         }
         
         Rect rect = new Rect((int)imageBounds.left, (int)imageBounds.top, (int)(w+(imageBounds.left)), (int)(h+(imageBounds.top)));

@@ -44,10 +44,15 @@ public class HsbFilter extends PixelFilter {
         // once.
         Color.RGBToHSV(r, g, b, hsb);
 
+        // Hue is in degrees and wraps into 0..360.
         hsb[0] += hueShift;
         while(hsb[0] < 0) 
         {
-        	hsb[0] += 2 * Math.PI;
+        	hsb[0] += 360;
+        }
+        while(hsb[0] >= 360)
+        {
+        	hsb[0] -= 360;
         }
 
         // Saturation and brightness are clamped to 0..1 after shifting; for example, 0.8 plus 0.3

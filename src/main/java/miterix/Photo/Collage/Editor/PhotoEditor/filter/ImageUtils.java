@@ -46,10 +46,14 @@ public class ImageUtils
 			
 			FileOutputStream fo = new FileOutputStream(f);
 
-			// The quality value has no effect on PNG, which is lossless.
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-			fo.write(baos.toByteArray());
-			fo.close();
+			// The quality value has no effect on PNG, which is lossless. The file is closed even
+			// when the write fails.
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+				fo.write(baos.toByteArray());
+			} finally {
+				fo.close();
+			}
 			context.sendBroadcast(mediascan);
 		} 
 		catch (Exception exception) 

@@ -22,10 +22,11 @@ class LoaderThread extends Thread {
     public void run() {
         do {
             try {
-                // The size is read outside the lock, and wait happens only when the stack is
-                // empty. The size is checked again after waking, before popping.
-                if (owner.requestQueue.requests.size() == 0) {
-                    synchronized (owner.requestQueue.requests) {
+                // The size is read under the lock, so a push cannot slip in between the check
+                // and the wait, and wait happens only when the stack is empty. The size is
+                // checked again under the lock after waking, before popping.
+                synchronized (owner.requestQueue.requests) {
+                    if (owner.requestQueue.requests.size() == 0) {
                         owner.requestQueue.requests.wait();
                     }
                 }
@@ -33,6 +34,9 @@ class LoaderThread extends Thread {
                     LoadRequest request;
 
                     synchronized (owner.requestQueue.requests) {
+                        if (owner.requestQueue.requests.size() == 0) {
+                            continue;
+                        }
                         request = (LoadRequest) owner.requestQueue.requests.pop();
                     }
 

@@ -56,6 +56,8 @@ public class BitmapFiltersTest {
 
         int[] gray = new HsbFilter(0, -1, 0).filterPixels(new int[]{0x80FF0000}, 1, 1);
         assertEquals(0x80FFFFFF, gray[0]);
+        assertEquals(0xFF0000FF, new HsbFilter(-120, 0, 0).filterPixels(new int[]{0xFFFF0000}, 1, 1)[0]);
+        assertEquals(0xFFFFFF00, new HsbFilter(180, 0, 0).filterPixels(new int[]{0xFF0000FF}, 1, 1)[0]);
 
         int[] lut = new BezierCurve(new PointF(255, 255), new PointF(170, 170), new PointF(85, 85), new PointF(0, 0)).buildLookupTable();
         assertEquals(128, lut[128]);
