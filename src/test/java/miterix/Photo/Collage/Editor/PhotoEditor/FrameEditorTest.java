@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The frame editor as the frame chooser opens it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp", shadows = {HostRenderScript.HostAllocation.class, HostRenderScript.HostBlur.class})
+@Config(qualifiers = "w360dp-h640dp", shadows = {HostRenderScript.HostAllocation.class, HostRenderScript.HostBlur.class, HostRenderScript.HostObject.class})
 public class FrameEditorTest {
     private PhotoEditorActivity editor;
     private CollageView collage;
@@ -226,7 +226,9 @@ public class FrameEditorTest {
         Bitmap sharp = screenshot(collage);
         SeekBar blur = editor.findViewById(R.id.blursekbars);
         blur.setProgress(20);
+        HostRenderScript.liveAllocations = 0;
         shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
+        assertEquals(0, HostRenderScript.liveAllocations);
         assertFalse(sharp.sameAs(screenshot(collage)));
         Bitmap blurred = EditorUtils.frameBitmap;
         int edge = blurred.getPixel(blurred.getWidth() * 300 / 360, blurred.getHeight() / 2);

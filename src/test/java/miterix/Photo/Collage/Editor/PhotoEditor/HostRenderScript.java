@@ -2,6 +2,7 @@ package miterix.Photo.Collage.Editor.PhotoEditor;
 
 import android.graphics.Bitmap;
 import android.renderscript.Allocation;
+import android.renderscript.BaseObj;
 import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
@@ -13,19 +14,26 @@ import org.robolectric.shadow.api.Shadow;
 /**
  * The host's RenderScript blur, which Robolectric does not run, supplied as the device does it: an
  * allocation holds its bitmap, and the intrinsic blur averages each pixel with its neighbours
- * within the radius, one axis after the other.
+ * within the radius, one axis after the other. Allocations count as live until destroyed.
  */
 public class HostRenderScript {
+    public static int liveAllocations;
 
     @Implements(Allocation.class)
-    public static class HostAllocation {
+    public static class HostAllocation extends HostObject {
         Bitmap bitmap;
 
         @Implementation
         protected static Allocation createFromBitmap(RenderScript rs, Bitmap bitmap) {
             Allocation allocation = Shadow.newInstanceOf(Allocation.class);
             ((HostAllocation) Shadow.extract(allocation)).bitmap = bitmap;
+            liveAllocations++;
             return allocation;
+        }
+
+        @Implementation
+        protected void destroy() {
+            liveAllocations--;
         }
 
         @Implementation
@@ -33,8 +41,16 @@ public class HostRenderScript {
         }
     }
 
+    /** The script's release, which has no native object to free here. */
+    @Implements(BaseObj.class)
+    public static class HostObject {
+        @Implementation
+        protected void destroy() {
+        }
+    }
+
     @Implements(ScriptIntrinsicBlur.class)
-    public static class HostBlur {
+    public static class HostBlur extends HostObject {
         private float radius;
         private Bitmap input;
 

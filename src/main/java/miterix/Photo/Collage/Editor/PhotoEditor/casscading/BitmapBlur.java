@@ -34,6 +34,11 @@ public class BitmapBlur {
 		mScript.forEach(mAllocationOut);
 		 
 		mAllocationOut.copyTo(outBitmap);
+		// The native context, the script and both allocations are released once the copy is made.
+		mAllocation.destroy();
+		mAllocationOut.destroy();
+		mScript.destroy();
+		rs.destroy();
          
          
 		return outBitmap;

@@ -27,6 +27,10 @@ public class DrawableSticker2 extends Sticker {
         }
         canvas.restore();
         
+        // Text is drawn only when the sticker has a text layout.
+        if (layout == null) {
+            return;
+        }
         canvas.save();
         canvas.concat(matrix);
         // Full-width text is centered in the whole sticker height; otherwise it is centered inside

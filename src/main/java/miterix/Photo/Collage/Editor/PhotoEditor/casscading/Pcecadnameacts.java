@@ -697,7 +697,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
 		// A view that has not been measured yet is measured and laid out at the origin before
 		// drawing. Otherwise it is drawn at its current bounds.
 		if(view.getMeasuredHeight() <= 0) {
-			view.measure(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			b = Bitmap.createBitmap(  view.getMeasuredWidth(),view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(b);
 			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -805,6 +805,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 
+		// The banner of the last opening is destroyed before this opening's takes its place.
+		if(bannerAdDialog != null)
+			bannerAdDialog.destroy();
 
 		if(EditorUtils.isNetworkAvailable(getApplicationContext())){
 

@@ -596,7 +596,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         Bitmap bitmap = null;
 
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -728,8 +728,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
     }
 
     /**
-     * A new dialog and banner are created each time. The lifecycle methods pause, resume and
-     * destroy only the banner from the most recent call.
+     * A new dialog and banner are created each time; the banner from the last call is destroyed
+     * first, so the lifecycle methods pause, resume and destroy the one that is left.
      */
     private void showStickerDialog() {
 
@@ -737,6 +737,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         stickerDialog.setContentView(miterix.Photo.Collage.Editor.PhotoEditor.R.layout.loadasdv1);
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
+        if (stickerBannerAd != null) {
+            stickerBannerAd.destroy();
+        }
 
         if (EditorUtils.isNetworkAvailable(getApplicationContext())) {
             // The banner is looked up inside the dialog's layout, not the activity's, although it

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp", shadows = {HostRenderScript.HostAllocation.class, HostRenderScript.HostBlur.class})
+@Config(qualifiers = "w360dp-h640dp", shadows = {HostRenderScript.HostAllocation.class, HostRenderScript.HostBlur.class, HostRenderScript.HostObject.class})
 public class CascadeEditorTest {
     private Pcecadnameacts editor;
 
