@@ -343,11 +343,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // The display size must be known before this, since initFrame receives it.
         this.collageView.setupFrame(this.frameIndex, padBitmap, this.displaySize);
         this.density = this.getResources().getDisplayMetrics().density;
-        // Two separate random draws are made; the texture check applies to the first draw only.
-        if (pickRandom(EditorApplication.textureIds) == R.drawable.txtpltfont) {
+        // The colour-picker entry is never used as the texture; texturebackgrounds02 takes its place.
+        this.textureResId = pickRandom(EditorApplication.textureIds);
+        if (this.textureResId == R.drawable.txtpltfont) {
             this.textureResId = R.drawable.texturebackgrounds02;
-        } else {
-            this.textureResId = pickRandom(EditorApplication.textureIds);
         }
         // getTextureBitmap sizes the texture from collageView.getBitmap(), so this runs after the
         // frame is set up.
@@ -652,10 +651,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         int cellIndex = 0;
         for (Object sticker : stickers) {
-            if (!(sticker instanceof BitmapSticker) || ((BitmapSticker) sticker).isSelected()) continue;
+            // Stickers, texts and photos beyond the new frame's cells are added back where they are.
+            if (!(sticker instanceof BitmapSticker) || ((BitmapSticker) sticker).isSelected() || cellIndex >= getTemplate.length) {
+                collageView.addItem(sticker);
+                continue;
+            }
             BitmapSticker bitmap = (BitmapSticker) sticker;
-
-            if (cellIndex >= getTemplate.length) continue;
 
             float centerX = cellPositions[cellIndex][0];
             float centerY = cellPositions[cellIndex][1];
@@ -1098,7 +1099,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public static Bitmap captureView(final View view) {
         Bitmap bitmap;
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             final Canvas canvas = new Canvas(bitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());

@@ -85,12 +85,14 @@ public class EditorUtils {
         float rW = overW / overH;
         float rH = overH / overW;
 
-        // Width is checked first; the aspect ratio is kept and sizes are truncated to int.
-        // Example: base 1000x800, overlay 1200x300 becomes 1000x250 at (0,550).
+        // Width is checked first, then the height of the result; the aspect ratio is kept and
+        // sizes are truncated to int. Example: base 1000x800, overlay 1200x300 becomes 1000x250
+        // at (0,550).
         if (overW > baseW) {
             overlayedBitmap = Bitmap.createScaledBitmap(overlayedBitmap, (int) baseW,
                     (int) (baseW * rH), false);
-        } else if (overH > baseH) {
+        }
+        if (overlayedBitmap.getHeight() > baseH) {
             overlayedBitmap = Bitmap.createScaledBitmap(overlayedBitmap,
                     (int) (baseH * rW), (int) (baseH), false);
         }

@@ -12,8 +12,7 @@ public class FileUtils {
         boolean z = false;
         File file = new File(str);
         if (file.isFile() && file.exists()) {
-            file.delete();
-            z = true;
+            z = file.delete();
         }
         return z;
     }

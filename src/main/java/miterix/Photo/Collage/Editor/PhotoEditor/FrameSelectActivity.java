@@ -173,7 +173,7 @@ public class FrameSelectActivity extends Activity implements View.OnClickListene
     public void onBackPressed() {
         Intent nextScreen = new Intent(this, HomeActivity.class);
         nextScreen.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        nextScreen.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        nextScreen.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(nextScreen);
         finish();
     }

@@ -22,7 +22,7 @@ class HomeNavigationListener implements View.OnClickListener
 	{
 		Intent intent = new Intent(owner, HomeActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		owner.startActivity(intent);
 		owner.finish();
 	}

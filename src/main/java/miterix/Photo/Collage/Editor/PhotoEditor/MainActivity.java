@@ -506,9 +506,9 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
                         }
                         if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
                             // The permission is asked for again only when
-                            // shouldShowRequestPermissionRationale returns false. Both requests
+                            // shouldShowRequestPermissionRationale returns true. Both requests
                             // use code 1, and onRequestPermissionsResult does not tell them apart.
-                            if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                                     requestPermissions(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
                                             1);
@@ -581,7 +581,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         if (EditorUtils.isNetworkAvailable(getApplicationContext())) {
             Intent i = new Intent(getApplicationContext(), HomeExitActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(i);
             finish();
         } else {

@@ -733,8 +733,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		this.collageView.clearItems();
 		int count = 0;
 		for (Object item : itemCopy) {
-			// Only photos are placed again, in list order, into slots 0, 1, 2 and so on. Photos
-			// beyond frameMasks.length, stickers and text items are not added back.
+			// Photos are placed again, in list order, into slots 0, 1, 2 and so on. Photos beyond
+			// frameMasks.length, stickers and text items are added back where they are.
 			if (item instanceof BitmapSticker && !((BitmapSticker) item).isSticker()) {
 				BitmapSticker bitmapSticker = (BitmapSticker) item;
 				if (count < frameMasks.length) {
@@ -763,7 +763,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 					this.collageView.setItemFrameIndex(count);
 					this.collageView.invalidate();
 					count++;
+				} else {
+					this.collageView.addItem(bitmapSticker);
 				}
+			} else {
+				this.collageView.addItem(item);
 			}
 		}
 	}
@@ -842,7 +846,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		Bitmap bitmap;
 		Canvas canvas;
 		if (view.getMeasuredHeight() <= 0) {
-			view.measure(-2, -2);
+			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			bitmap = Bitmap.createBitmap(view.getMeasuredWidth(),view.getMeasuredHeight(), Config.ARGB_8888);
 			canvas = new Canvas(bitmap);
 			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -1083,7 +1087,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 			Intent i = new Intent(this, Helpactivity.class);
 			// 32768 is FLAG_ACTIVITY_CLEAR_TASK and 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
 			i.setFlags(32768);
-			i.setFlags(67108864);
+			i.addFlags(67108864);
 			startActivity(i);
 		} else if (v.getId() == R.id.svacratoins) {
 			try {
@@ -1159,8 +1163,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		this.stickerDialog.setCancelable(true);
 		this.stickerDialog.setCanceledOnTouchOutside(true);
 		// Without a network the ad view is collapsed to height 0 so it takes no space. adView is
-		// reassigned every time this dialog opens, so the pause, resume and destroy calls act on
-		// the latest one.
+		// reassigned every time this dialog opens, so the one from the last opening is destroyed
+		// first, and the pause, resume and destroy calls act on the latest one.
+		if (this.adView != null) {
+			this.adView.destroy();
+		}
 		if (EditorUtils.isNetworkAvailable(this.getApplicationContext())) {
 			adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
@@ -1280,7 +1287,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		Bitmap b;
 		Canvas c;
 		if (v.getMeasuredHeight() <= 0) {
-			v.measure(-2, -2);
+			v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			b = Bitmap.createBitmap(v.getMeasuredWidth(),v.getMeasuredHeight(), Config.ARGB_8888);
 			c = new Canvas(b);
 			v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());

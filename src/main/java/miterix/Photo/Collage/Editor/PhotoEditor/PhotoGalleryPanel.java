@@ -163,7 +163,8 @@ public class PhotoGalleryPanel {
             int bcol = cur.getColumnIndex("bucket_id");
             int iid = cur.getColumnIndex("_id");
             String absolutePathOfImage = cur.getString(cidx);
-            folder.setDisplayName(absolutePathOfImage);
+            // A photo at the storage root has no bucket name.
+            folder.setDisplayName(absolutePathOfImage == null ? "" : absolutePathOfImage);
             folder.setPath(cur.getString(cll));
             folder.bucketId = cur.getString(bcol);
             // Folders are keyed by display name, not bucketId. A second bucket with the same name

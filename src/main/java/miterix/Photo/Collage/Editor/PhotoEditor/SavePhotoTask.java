@@ -94,10 +94,10 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // Size is max minus min. For example, nonzero columns 10..20 give x = 10 and width 10. A
-        // box with zero width or height returns the original.
-        i -= width;
-        i2 -= height;
+        // Size is max minus min plus one. For example, nonzero columns 10..20 give x = 10 and
+        // width 11. With no nonzero pixel the size is not positive and the original is returned.
+        i = i - width + 1;
+        i2 = i2 - height + 1;
         return (i > 0 && i2 > 0) ? Bitmap.createBitmap(bitmap, width, height, i, i2) : bitmap;
     }
 

@@ -50,13 +50,13 @@ public class StickerItem {
         this.centerX = centerX;
         this.centerY =  centerY;
 
-        // Bounds span a full bitmap width and height on each side: 100x60 at (200,150) gives
-        // (100,90)-(300,210).
-        left = centerX - bitmap.getWidth();
-        top = centerY - bitmap.getHeight();
+        // Bounds span half a bitmap width and height on each side: 100x60 at (200,150) gives
+        // (150,120)-(250,180).
+        left = centerX - bitmap.getWidth() / 2f;
+        top = centerY - bitmap.getHeight() / 2f;
 
-        right = centerX + bitmap.getWidth();
-        bottom = centerY + bitmap.getHeight();
+        right = centerX + bitmap.getWidth() / 2f;
+        bottom = centerY + bitmap.getHeight() / 2f;
 
         bounds.set(left,top,right,bottom);
 

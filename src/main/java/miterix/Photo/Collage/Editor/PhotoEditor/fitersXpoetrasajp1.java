@@ -93,6 +93,7 @@ public class fitersXpoetrasajp1 extends Activity implements ResultCallback, OnIt
 
         for (String effectName : FilterConfig.filterNames)
         {
+            effectNames.add(effectName);
         }
 
         FilterImageLoader thumbnailLoader = new FilterImageLoader(getApplicationContext(), 0,

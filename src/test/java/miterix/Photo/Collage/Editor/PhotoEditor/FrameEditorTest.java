@@ -188,6 +188,7 @@ public class FrameEditorTest {
     @Test
     public void theStripChangesTheFrameAndThePhotoMovesToItsCellOnlyWhenUnlocked() throws Exception {
         placePhoto(Color.GREEN);
+        Object sticker = addSticker(0);
         editor.findViewById(R.id.layoutchnge).performClick();
         LinearLayout strip = editor.findViewById(R.id.liouterlinsd);
         assertEquals(18, strip.getChildCount());
@@ -200,7 +201,8 @@ public class FrameEditorTest {
         float x = collage.frameBounds.left + 168 * scale, y = collage.frameBounds.top + 280 * scale;
         Bitmap shot = screenshot(collage);
         assertEquals(Color.GREEN, shot.getPixel((int) x, (int) y));
-        assertEquals(1, collage.getImages().size());
+        assertEquals(2, collage.getImages().size());
+        assertTrue(collage.getImages().contains(sticker));
     }
 
     @Test

@@ -84,6 +84,7 @@ public class MainMenuTest {
         shadowOf(menu).receiveResult(request, android.app.Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_DENIED}));
+        shadowOf(menu.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         ShadowDialog.getLatestDialog().findViewById(R.id.okaypermionsd).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next(menu).getAction());

@@ -73,6 +73,8 @@ public class PhotoPickerTest {
         photo("Beach", "a.png", 50);
         photo("Zoo", "a.png", 10);
         photo("Zoo", "b.png", 11);
+        File top = TestPhotos.savePng(TestPhotos.colourful(8, 8), new File(Environment.getExternalStorageDirectory(), "top.png"));
+        FakeMediaStore.rows.add(new Object[]{top.getPath(), 99L, null, "root", 60L});
         PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class).setup().get();
         assertEquals(2, ((GridView) picker.findViewById(R.id.gridphas)).getAdapter().getCount());
         picker.onBackPressed();

@@ -57,6 +57,12 @@ public class SharedPartsTest {
         out = EditorUtils.overlayBitmaps(base, wide);
         assertEquals(Color.BLUE, out.getPixel(0, 79));
         assertEquals(Color.WHITE, out.getPixel(0, 54));
+
+        Bitmap tall = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        tall.eraseColor(Color.BLUE);
+        out = EditorUtils.overlayBitmaps(base, tall);
+        assertEquals(Color.BLUE, out.getPixel(99, 0));
+        assertEquals(Color.WHITE, out.getPixel(0, 40));
     }
 
     @Test
