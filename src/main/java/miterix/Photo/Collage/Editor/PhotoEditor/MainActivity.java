@@ -48,15 +48,15 @@ import java.io.File;
 
 @SuppressWarnings("deprecation")
 public class MainActivity extends Activity implements OnClickListener ,RewardedVideoAdListener{
-    private ImageView phtocollagebtn, txtcollagebtn, cascadingbtn, instasquarebtn, screpbookbtn, pcestickerbtn, myphotocrewtionbtn;
-    private AdHelper dabbleDialogHelper;
-    LinearLayout phtocollageline,txtcollageline,cascadinglyer,instasquarelyer,screpbooklayer,photostickerline,myphotocrtionlayer;
-    private LinearLayout sldrlinylayr, shrelnlayr, rtelayr, oneinstlays, twoinstlays, threeinstlays, fouinstlays, fivinstlays, sixinstlayers;
-    LinearLayout locklinyer3,locklinyer4,locklinyer5,locklinyer6;
-    private ImageView rtapsimg, shreapimg, slidimg, oneinstimg, twoinstimg, threeinstimg, fouinstimg, fivinstimg, sixinstimg;
-    private TextView rtapstext, shreaptext, slidtext, oneinstrings, twoinstrings, threeinstrings, fouinstrings, fivinstrings, sixinstrings, acountnametxt;
-    ImageView giftbtn,unlockcascading,unlockinstasquare,unlockscrepbook,unlockpcesticker;
-    TextView unlockcascadingtxt,unlockinstasquaretxt,unlockscrepbooktxt,unlockpcestickertxt;
+    private ImageView photoCollageButton, textCollageButton, cascadeButton, instaSquareButton, scrapbookButton, photoStickerButton, creationsButton;
+    private AdHelper adHelper;
+    LinearLayout photoCollageLayout,textCollageLayout,cascadeLayout,instaSquareLayout,scrapbookLayout,photoStickerLayout,creationsLayout;
+    private LinearLayout moreLayout, shareLayout, rateLayout, layoutOne, layoutTwo, layoutThree, layoutFour, layoutFive, layoutSix;
+    LinearLayout cascadeLockLayout,instaSquareLockLayout,scrapbookLockLayout,photoStickerLockLayout;
+    private ImageView rateIcon, shareIcon, moreIcon, iconOne, iconTwo, iconThree, iconFour, iconFive, iconSix;
+    private TextView moreText, shareText, rateText, nameOne, nameTwo, nameThree, nameFour, nameFive, nameSix, accountNameText;
+    ImageView giftButton,cascadeLockIcon,instaSquareLockIcon,scrapbookLockIcon,photoStickerLockIcon;
+    TextView cascadeLockText,instaSquareLockText,scrapbookLockText,photoStickerLockText;
     InterstitialAd mInterstitialAd;
     long pressedTime;
     /**
@@ -73,7 +73,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
      * no locked feature was tapped yet, it is 0 and the reward is stored under key "0", which
      * unlocks nothing.
      */
-    private int idd;
+    private int lockedFeatureKey;
     private WebView ads;
 
     static {
@@ -116,7 +116,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
                 ads.loadUrl(CreationsActivity.decode(EditorUtils.encodedValueA) +
                         getPackageName() + ".html");
                 // A fully transparent background lets the layout behind the banner show through.
-                ads.setBackgroundColor(0x00000000);
+                ads.setBackgroundColor(android.graphics.Color.TRANSPARENT);
                 ads.setVisibility(View.VISIBLE);
             } else {
                 ads.setVisibility(View.GONE);
@@ -126,80 +126,80 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
 
         // The gift button pulses with an animation and opens the store search page in a new task.
         // If no app can handle the link, the tap is ignored.
-        giftbtn = (ImageView) findViewById(R.id.giftBtn);
-        phtocollagebtn = (ImageView) findViewById(R.id.photocollage);
-        txtcollagebtn = (ImageView) findViewById(R.id.textcollage);
-        cascadingbtn = (ImageView) findViewById(R.id.cascadingcollage);
-        instasquarebtn = (ImageView) findViewById(R.id.instasquarecollage);
-        screpbookbtn = (ImageView) findViewById(R.id.scrapbookcollage);
-        pcestickerbtn = (ImageView) findViewById(R.id.photostickercollage);
-        myphotocrewtionbtn = (ImageView) findViewById(R.id.myphotocrations);
+        giftButton = (ImageView) findViewById(R.id.giftBtn);
+        photoCollageButton = (ImageView) findViewById(R.id.photocollage);
+        textCollageButton = (ImageView) findViewById(R.id.textcollage);
+        cascadeButton = (ImageView) findViewById(R.id.cascadingcollage);
+        instaSquareButton = (ImageView) findViewById(R.id.instasquarecollage);
+        scrapbookButton = (ImageView) findViewById(R.id.scrapbookcollage);
+        photoStickerButton = (ImageView) findViewById(R.id.photostickercollage);
+        creationsButton = (ImageView) findViewById(R.id.myphotocrations);
 
-        phtocollageline = (LinearLayout) findViewById(R.id.linyer1);
-        txtcollageline = (LinearLayout) findViewById(R.id.linyer2);
-        cascadinglyer = (LinearLayout) findViewById(R.id.linyer3);
-        instasquarelyer = (LinearLayout) findViewById(R.id.linyer4);
-        screpbooklayer = (LinearLayout) findViewById(R.id.linyer5);
-        photostickerline = (LinearLayout) findViewById(R.id.linyer6);
-        myphotocrtionlayer = (LinearLayout) findViewById(R.id.linyer7);
+        photoCollageLayout = (LinearLayout) findViewById(R.id.linyer1);
+        textCollageLayout = (LinearLayout) findViewById(R.id.linyer2);
+        cascadeLayout = (LinearLayout) findViewById(R.id.linyer3);
+        instaSquareLayout = (LinearLayout) findViewById(R.id.linyer4);
+        scrapbookLayout = (LinearLayout) findViewById(R.id.linyer5);
+        photoStickerLayout = (LinearLayout) findViewById(R.id.linyer6);
+        creationsLayout = (LinearLayout) findViewById(R.id.linyer7);
 
-        locklinyer3 = (LinearLayout) findViewById(R.id.locklinyer3);
-        locklinyer4 = (LinearLayout) findViewById(R.id.locklinyer4);
-        locklinyer5 = (LinearLayout) findViewById(R.id.locklinyer5);
-        locklinyer6 = (LinearLayout) findViewById(R.id.locklinyer6);
+        cascadeLockLayout = (LinearLayout) findViewById(R.id.locklinyer3);
+        instaSquareLockLayout = (LinearLayout) findViewById(R.id.locklinyer4);
+        scrapbookLockLayout = (LinearLayout) findViewById(R.id.locklinyer5);
+        photoStickerLockLayout = (LinearLayout) findViewById(R.id.locklinyer6);
 
-        unlockcascading=(ImageView)findViewById(R.id.unlockcascading);
-        unlockinstasquare=(ImageView)findViewById(R.id.unlockinstasquare);
-        unlockscrepbook=(ImageView)findViewById(R.id.unlockscrepbook);
-        unlockpcesticker=(ImageView)findViewById(R.id.unlockpiceditor);
+        cascadeLockIcon=(ImageView)findViewById(R.id.unlockcascading);
+        instaSquareLockIcon=(ImageView)findViewById(R.id.unlockinstasquare);
+        scrapbookLockIcon=(ImageView)findViewById(R.id.unlockscrepbook);
+        photoStickerLockIcon=(ImageView)findViewById(R.id.unlockpiceditor);
 
-        unlockcascadingtxt=(TextView)findViewById(R.id.unlock_text_cascading);
-        unlockinstasquaretxt=(TextView)findViewById(R.id.unlock_text_instasquare);
-        unlockscrepbooktxt=(TextView)findViewById(R.id.unlock_text_screpbook);
-        unlockpcestickertxt=(TextView)findViewById(R.id.unlock_text_piceditor);
+        cascadeLockText=(TextView)findViewById(R.id.unlock_text_cascading);
+        instaSquareLockText=(TextView)findViewById(R.id.unlock_text_instasquare);
+        scrapbookLockText=(TextView)findViewById(R.id.unlock_text_screpbook);
+        photoStickerLockText=(TextView)findViewById(R.id.unlock_text_piceditor);
 
         try{
         // A feature counts as unlocked only when its key holds exactly 1. A missing key reads as
         // 0, and any other value keeps the lock overlay, icon and caption visible.
         int lock1 = prefs.getInt("101", 0);
         if(lock1 == 1){
-            locklinyer3.setVisibility(View.GONE);;
-            unlockcascading.setVisibility(View.GONE);
-            unlockcascadingtxt.setVisibility(View.GONE);
+            cascadeLockLayout.setVisibility(View.GONE);
+            cascadeLockIcon.setVisibility(View.GONE);
+            cascadeLockText.setVisibility(View.GONE);
         }else{
-            locklinyer3.setVisibility(View.VISIBLE);;
-            unlockcascading.setVisibility(View.VISIBLE);
-            unlockcascadingtxt.setVisibility(View.VISIBLE);
+            cascadeLockLayout.setVisibility(View.VISIBLE);
+            cascadeLockIcon.setVisibility(View.VISIBLE);
+            cascadeLockText.setVisibility(View.VISIBLE);
         }
         int lock2 = prefs.getInt("102", 0);
         if(lock2 == 1){
-            locklinyer4.setVisibility(View.GONE);;
-            unlockinstasquare.setVisibility(View.GONE);
-            unlockinstasquaretxt.setVisibility(View.GONE);
+            instaSquareLockLayout.setVisibility(View.GONE);
+            instaSquareLockIcon.setVisibility(View.GONE);
+            instaSquareLockText.setVisibility(View.GONE);
         }else{
-            locklinyer4.setVisibility(View.VISIBLE);;
-            unlockinstasquare.setVisibility(View.VISIBLE);
-            unlockinstasquaretxt.setVisibility(View.VISIBLE);
+            instaSquareLockLayout.setVisibility(View.VISIBLE);
+            instaSquareLockIcon.setVisibility(View.VISIBLE);
+            instaSquareLockText.setVisibility(View.VISIBLE);
         }
         int lock3 = prefs.getInt("103", 0);
         if(lock3 == 1){
-            locklinyer5.setVisibility(View.GONE);;
-            unlockscrepbook.setVisibility(View.GONE);
-            unlockscrepbooktxt.setVisibility(View.GONE);
+            scrapbookLockLayout.setVisibility(View.GONE);
+            scrapbookLockIcon.setVisibility(View.GONE);
+            scrapbookLockText.setVisibility(View.GONE);
         }else{
-            locklinyer5.setVisibility(View.VISIBLE);;
-            unlockscrepbook.setVisibility(View.VISIBLE);
-            unlockscrepbooktxt.setVisibility(View.VISIBLE);
+            scrapbookLockLayout.setVisibility(View.VISIBLE);
+            scrapbookLockIcon.setVisibility(View.VISIBLE);
+            scrapbookLockText.setVisibility(View.VISIBLE);
         }
         int lock4 = prefs.getInt("104", 0);
         if(lock4 == 1){
-            locklinyer6.setVisibility(View.GONE);;
-            unlockpcesticker.setVisibility(View.GONE);
-            unlockpcestickertxt.setVisibility(View.GONE);
+            photoStickerLockLayout.setVisibility(View.GONE);
+            photoStickerLockIcon.setVisibility(View.GONE);
+            photoStickerLockText.setVisibility(View.GONE);
         }else{
-            locklinyer6.setVisibility(View.VISIBLE);;
-            unlockpcesticker.setVisibility(View.VISIBLE);
-            unlockpcestickertxt.setVisibility(View.VISIBLE);
+            photoStickerLockLayout.setVisibility(View.VISIBLE);
+            photoStickerLockIcon.setVisibility(View.VISIBLE);
+            photoStickerLockText.setVisibility(View.VISIBLE);
         }
 
         // the rewarded video is only needed while some feature is still locked
@@ -212,8 +212,8 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         }}catch (Exception e){}
 
         Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation);
-        giftbtn.startAnimation(anim);
-        giftbtn.setOnClickListener(new OnClickListener() {
+        giftButton.startAnimation(anim);
+        giftButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -224,21 +224,21 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
                 }
             }
         });
-        phtocollagebtn.setOnClickListener(this);
-        txtcollagebtn.setOnClickListener(this);
-        cascadingbtn.setOnClickListener(this);
-        instasquarebtn.setOnClickListener(this);
-        screpbookbtn.setOnClickListener(this);
-        pcestickerbtn.setOnClickListener(this);
-        myphotocrewtionbtn.setOnClickListener(this);
+        photoCollageButton.setOnClickListener(this);
+        textCollageButton.setOnClickListener(this);
+        cascadeButton.setOnClickListener(this);
+        instaSquareButton.setOnClickListener(this);
+        scrapbookButton.setOnClickListener(this);
+        photoStickerButton.setOnClickListener(this);
+        creationsButton.setOnClickListener(this);
 
-        phtocollageline.setOnClickListener(this);
-        txtcollageline.setOnClickListener(this);
-        cascadinglyer.setOnClickListener(this);
-        instasquarelyer.setOnClickListener(this);
-        screpbooklayer.setOnClickListener(this);
-        photostickerline.setOnClickListener(this);
-        myphotocrtionlayer.setOnClickListener(this);
+        photoCollageLayout.setOnClickListener(this);
+        textCollageLayout.setOnClickListener(this);
+        cascadeLayout.setOnClickListener(this);
+        instaSquareLayout.setOnClickListener(this);
+        scrapbookLayout.setOnClickListener(this);
+        photoStickerLayout.setOnClickListener(this);
+        creationsLayout.setOnClickListener(this);
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -286,7 +286,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
      */
     public void myslider(View v) {
         try {
-            dabbleDialogHelper.toggle();
+            adHelper.toggle();
         } catch (Exception e) {
         }
     }
@@ -345,9 +345,9 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
             }
         }
         else if (v.getId() == R.id.cascadingcollage || v.getId() == R.id.linyer3) {
-            // idd is set before the lock check so that a reward earned from the unlock dialog is
+            // lockedFeatureKey is set before the lock check so that a reward earned from the unlock dialog is
             // credited to this feature.
-            idd=101;
+            lockedFeatureKey=101;
             if (prefs.getInt("101", 0) == 1) {
                 if (checkStoragePermission()) {
                     EditorUtils.runGarbageCollection();
@@ -364,7 +364,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
                 showUnlockDialog();
             }
         } else if (v.getId() == R.id.instasquarecollage || v.getId() == R.id.linyer4) {
-            idd=102;
+            lockedFeatureKey=102;
             if (prefs.getInt("102", 0) == 1) {
                 if (checkStoragePermission()) {
                     EditorUtils.runGarbageCollection();
@@ -377,7 +377,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
                 showUnlockDialog();
             }
         }else if (v.getId() == R.id.scrapbookcollage || v.getId() == R.id.linyer5) {
-            idd=103;
+            lockedFeatureKey=103;
             if (prefs.getInt("103", 0) == 1) {
                 if (checkStoragePermission()) {
                     EditorUtils.runGarbageCollection();
@@ -390,7 +390,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
                 showUnlockDialog();
             }
         }  else if (v.getId() == R.id.photostickercollage || v.getId() == R.id.linyer6) {
-            idd=104;
+            lockedFeatureKey=104;
             if (prefs.getInt("104", 0) == 1) {
                 if (checkStoragePermission()) {
                     EditorUtils.runGarbageCollection();
@@ -407,7 +407,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         else if (v.getId() == R.id.liourateaps || v.getId() == R.id.imgviweappsrta || v.getId() == R.id.textvierateaps) {
             // The menu is toggled closed before leaving the screen, whether or not the network is
             // available.
-            dabbleDialogHelper.toggle();
+            adHelper.toggle();
             if (EditorUtils.isNetworkAvailable(getApplicationContext())) {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
@@ -418,7 +418,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
                 Toast.makeText(getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
             }
         } else if (v.getId() == R.id.slidermoreaps || v.getId() == R.id.moriconslider || v.getId() == R.id.mortxtviews) {
-            dabbleDialogHelper.toggle();
+            adHelper.toggle();
             if (EditorUtils.isNetworkAvailable(getApplicationContext())) {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(EditorUtils.marketSearchUrl)));
@@ -428,7 +428,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
                 Toast.makeText(getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
             }
         } else if (v.getId() == R.id.shreaplinouters || v.getId() == R.id.shreappimages || v.getId() == R.id.shreapnameves) {
-            dabbleDialogHelper.toggle();
+            adHelper.toggle();
             try {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent
@@ -481,30 +481,30 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
      * outside; Cancel only closes it.
      */
     private void showPermissionDialog() {
-        final Dialog ales = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        ales.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ales.setContentView(R.layout.loadasdw1);
-        ales.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        ales.setCanceledOnTouchOutside(false);
-        Button cancelButton = (Button) ales.findViewById(R.id.btnpemrios);
-        Button okButton = (Button) ales.findViewById(R.id.okaypermionsd);
+        final Dialog permissionDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        permissionDialog.setContentView(R.layout.loadasdw1);
+        permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        permissionDialog.setCanceledOnTouchOutside(false);
+        Button cancelButton = (Button) permissionDialog.findViewById(R.id.btnpemrios);
+        Button okButton = (Button) permissionDialog.findViewById(R.id.okaypermionsd);
         cancelButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ales.dismiss();
+                permissionDialog.dismiss();
             }
         });
         okButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ales.dismiss();
+                permissionDialog.dismiss();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     try {
-                        int hasWriteContactsPermission = 0;
+                        int storagePermission = 0;
                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                            hasWriteContactsPermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                            storagePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         }
-                        if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+                        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                             // The permission is asked for again only when
                             // shouldShowRequestPermissionRationale returns true. Both requests
                             // use code 1, and onRequestPermissionsResult does not tell them apart.
@@ -523,7 +523,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
 
             }
         });
-        ales.show();
+        permissionDialog.show();
     }
 
     /**
@@ -625,145 +625,145 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         AppConstants.screenWidth = size.x;
         AppConstants.screenHeight = size.y;
 
-        // dabbleDialogHelper is null until this runs at the end of onCreate. Every toggle() call
+        // adHelper is null until this runs at the end of onCreate. Every toggle() call
         // depends on it.
-        dabbleDialogHelper = new AdHelper(this);
-        dabbleDialogHelper.setMenuLayout(R.layout.loadxasdw1);
-        rtelayr = (LinearLayout) findViewById(R.id.liourateaps);
-        shrelnlayr = (LinearLayout) findViewById(R.id.shreaplinouters);
+        adHelper = new AdHelper(this);
+        adHelper.setMenuLayout(R.layout.loadxasdw1);
+        rateLayout = (LinearLayout) findViewById(R.id.liourateaps);
+        shareLayout = (LinearLayout) findViewById(R.id.shreaplinouters);
 
-        sldrlinylayr = (LinearLayout) findViewById(R.id.slidermoreaps);
-        oneinstlays = (LinearLayout) findViewById(R.id.outerlinyerone);
-        twoinstlays = (LinearLayout) findViewById(R.id.icotwo);
-        threeinstlays = (LinearLayout) findViewById(R.id.iconthre);
-        fouinstlays = (LinearLayout) findViewById(R.id.linfour);
-        fivinstlays = (LinearLayout) findViewById(R.id.iconfive);
-        sixinstlayers = (LinearLayout) findViewById(R.id.iconsix);
+        moreLayout = (LinearLayout) findViewById(R.id.slidermoreaps);
+        layoutOne = (LinearLayout) findViewById(R.id.outerlinyerone);
+        layoutTwo = (LinearLayout) findViewById(R.id.icotwo);
+        layoutThree = (LinearLayout) findViewById(R.id.iconthre);
+        layoutFour = (LinearLayout) findViewById(R.id.linfour);
+        layoutFive = (LinearLayout) findViewById(R.id.iconfive);
+        layoutSix = (LinearLayout) findViewById(R.id.iconsix);
 
-        rtapsimg = (ImageView) findViewById(R.id.imgviweappsrta);
-        slidimg = (ImageView) findViewById(R.id.moriconslider);
-        shreapimg = (ImageView) findViewById(R.id.shreappimages);
-        oneinstimg = (ImageView) findViewById(R.id.iconone);
-        twoinstimg = (ImageView) findViewById(R.id.imgtwo);
-        threeinstimg = (ImageView) findViewById(R.id.imgthree);
-        fouinstimg = (ImageView) findViewById(R.id.imgfour);
-        fivinstimg = (ImageView) findViewById(R.id.imgfive);
-        sixinstimg = (ImageView) findViewById(R.id.imgsix);
+        rateIcon = (ImageView) findViewById(R.id.imgviweappsrta);
+        moreIcon = (ImageView) findViewById(R.id.moriconslider);
+        shareIcon = (ImageView) findViewById(R.id.shreappimages);
+        iconOne = (ImageView) findViewById(R.id.iconone);
+        iconTwo = (ImageView) findViewById(R.id.imgtwo);
+        iconThree = (ImageView) findViewById(R.id.imgthree);
+        iconFour = (ImageView) findViewById(R.id.imgfour);
+        iconFive = (ImageView) findViewById(R.id.imgfive);
+        iconSix = (ImageView) findViewById(R.id.imgsix);
 
-        oneinstimg.setImageResource(AppConstants.appOneIcon);
-        twoinstimg.setImageResource(AppConstants.appTwoIcon);
-        threeinstimg.setImageResource(AppConstants.appThreeIcon);
-        fouinstimg.setImageResource(AppConstants.appFourIcon);
-        fivinstimg.setImageResource(AppConstants.appFiveIcon);
-        sixinstimg.setImageResource(AppConstants.appSixIcon);
+        iconOne.setImageResource(AppConstants.appOneIcon);
+        iconTwo.setImageResource(AppConstants.appTwoIcon);
+        iconThree.setImageResource(AppConstants.appThreeIcon);
+        iconFour.setImageResource(AppConstants.appFourIcon);
+        iconFive.setImageResource(AppConstants.appFiveIcon);
+        iconSix.setImageResource(AppConstants.appSixIcon);
 
         ///////TEXTVIEW
-        rtapstext = (TextView) findViewById(R.id.mortxtviews);
-        shreaptext = (TextView) findViewById(R.id.shreapnameves);
-        slidtext = (TextView) findViewById(R.id.textvierateaps);
-        oneinstrings = (TextView) findViewById(R.id.nameone);
-        twoinstrings = (TextView) findViewById(R.id.nametwo);
-        threeinstrings = (TextView) findViewById(R.id.namethree);
-        fouinstrings = (TextView) findViewById(R.id.namefour);
-        fivinstrings = (TextView) findViewById(R.id.namefive);
-        sixinstrings = (TextView) findViewById(R.id.namesix);
-        acountnametxt = (TextView) findViewById(R.id.Acountnametxtvws);
-        acountnametxt.setText(EditorUtils.watermarkText);
-        oneinstrings.setText(AppConstants.appOneName);
-        twoinstrings.setText(AppConstants.appTwoName);
-        threeinstrings.setText(AppConstants.appThreeName);
-        fouinstrings.setText(AppConstants.appFourName);
-        fivinstrings.setText(AppConstants.appFiveName);
-        sixinstrings.setText(AppConstants.appSixName);
+        moreText = (TextView) findViewById(R.id.mortxtviews);
+        shareText = (TextView) findViewById(R.id.shreapnameves);
+        rateText = (TextView) findViewById(R.id.textvierateaps);
+        nameOne = (TextView) findViewById(R.id.nameone);
+        nameTwo = (TextView) findViewById(R.id.nametwo);
+        nameThree = (TextView) findViewById(R.id.namethree);
+        nameFour = (TextView) findViewById(R.id.namefour);
+        nameFive = (TextView) findViewById(R.id.namefive);
+        nameSix = (TextView) findViewById(R.id.namesix);
+        accountNameText = (TextView) findViewById(R.id.Acountnametxtvws);
+        accountNameText.setText(EditorUtils.watermarkText);
+        nameOne.setText(AppConstants.appOneName);
+        nameTwo.setText(AppConstants.appTwoName);
+        nameThree.setText(AppConstants.appThreeName);
+        nameFour.setText(AppConstants.appFourName);
+        nameFive.setText(AppConstants.appFiveName);
+        nameSix.setText(AppConstants.appSixName);
 ////////on click
-        shrelnlayr.setOnClickListener(this);
-        rtelayr.setOnClickListener(this);
-        sldrlinylayr.setOnClickListener(this);
-        oneinstlays.setOnClickListener(this);
-        twoinstlays.setOnClickListener(this);
-        threeinstlays.setOnClickListener(this);
-        fouinstlays.setOnClickListener(this);
-        fivinstlays.setOnClickListener(this);
-        sixinstlayers.setOnClickListener(this);
+        shareLayout.setOnClickListener(this);
+        rateLayout.setOnClickListener(this);
+        moreLayout.setOnClickListener(this);
+        layoutOne.setOnClickListener(this);
+        layoutTwo.setOnClickListener(this);
+        layoutThree.setOnClickListener(this);
+        layoutFour.setOnClickListener(this);
+        layoutFive.setOnClickListener(this);
+        layoutSix.setOnClickListener(this);
 
-        rtapsimg.setOnClickListener(this);
-        slidimg.setOnClickListener(this);
-        shreapimg.setOnClickListener(this);
-        oneinstimg.setOnClickListener(this);
-        twoinstimg.setOnClickListener(this);
-        threeinstimg.setOnClickListener(this);
-        fouinstimg.setOnClickListener(this);
-        fivinstimg.setOnClickListener(this);
-        sixinstimg.setOnClickListener(this);
+        rateIcon.setOnClickListener(this);
+        moreIcon.setOnClickListener(this);
+        shareIcon.setOnClickListener(this);
+        iconOne.setOnClickListener(this);
+        iconTwo.setOnClickListener(this);
+        iconThree.setOnClickListener(this);
+        iconFour.setOnClickListener(this);
+        iconFive.setOnClickListener(this);
+        iconSix.setOnClickListener(this);
 
-        rtapstext.setOnClickListener(this);
-        shreaptext.setOnClickListener(this);
-        slidtext.setOnClickListener(this);
+        moreText.setOnClickListener(this);
+        shareText.setOnClickListener(this);
+        rateText.setOnClickListener(this);
 
-        oneinstrings.setOnClickListener(this);
-        twoinstrings.setOnClickListener(this);
-        threeinstrings.setOnClickListener(this);
-        fouinstrings.setOnClickListener(this);
-        fivinstrings.setOnClickListener(this);
-        sixinstrings.setOnClickListener(this);
+        nameOne.setOnClickListener(this);
+        nameTwo.setOnClickListener(this);
+        nameThree.setOnClickListener(this);
+        nameFour.setOnClickListener(this);
+        nameFive.setOnClickListener(this);
+        nameSix.setOnClickListener(this);
     }
 
     /**
      * Closes the more-apps menu first, then shows a full-screen card for one promoted app. Install
      * opens its store page by package name.
      */
-    private void showAppPromoDialog(String name, String des, final String apppkgnams, int img, int icon) {
-       dabbleDialogHelper.toggle();
-        final Dialog abseontherapsope = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        abseontherapsope.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        abseontherapsope.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        abseontherapsope.setContentView(R.layout.loadxasdv1);
-        abseontherapsope.setCancelable(true);
-        abseontherapsope.show();
-        RelativeLayout shorrelaps = (RelativeLayout) abseontherapsope.findViewById(R.id.shorrelatives);
+    private void showAppPromoDialog(String name, String description, final String packageName, int img, int icon) {
+       adHelper.toggle();
+        final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.setContentView(R.layout.loadxasdv1);
+        dialog.setCancelable(true);
+        dialog.show();
+        RelativeLayout mainLayout = (RelativeLayout) dialog.findViewById(R.id.shorrelatives);
 
-        LinearLayout sliderlayr = (LinearLayout) abseontherapsope.findViewById(R.id.mainsliderunshow);
-        LinearLayout rta = (LinearLayout) abseontherapsope.findViewById(R.id.libayoiters);
-        Button bapseinstalsnme = (Button) abseontherapsope.findViewById(R.id.installnames);
+        LinearLayout mainView = (LinearLayout) dialog.findViewById(R.id.mainsliderunshow);
+        LinearLayout closeLayout = (LinearLayout) dialog.findViewById(R.id.libayoiters);
+        Button installButton = (Button) dialog.findViewById(R.id.installnames);
 
 
         // Heights scale with the stored screen width. At a width of 1080 the card is 972 px and
         // the banner 540 px. At the 480 placeholder they would be 432 and 240.
-        shorrelaps.getLayoutParams().height = AppConstants.screenWidth * 90 / 100;
+        mainLayout.getLayoutParams().height = AppConstants.screenWidth * 90 / 100;
 
 
-        ImageView abseimg = (ImageView) abseontherapsope.findViewById(R.id.banerimgviwr);
-        ImageView iconabse = (ImageView) abseontherapsope.findViewById(R.id.imgviews);
-        TextView apsenametxt = (TextView) abseontherapsope.findViewById(R.id.namtextnames);
-        TextView shoradabstxt = (TextView) abseontherapsope.findViewById(R.id.descriptions);
+        ImageView bannerImage = (ImageView) dialog.findViewById(R.id.banerimgviwr);
+        ImageView iconImage = (ImageView) dialog.findViewById(R.id.imgviews);
+        TextView headerText = (TextView) dialog.findViewById(R.id.namtextnames);
+        TextView detailText = (TextView) dialog.findViewById(R.id.descriptions);
 
 
 
-        abseimg.setImageResource(img);
-        iconabse.setImageResource(icon);
-        apsenametxt.setText(name);
-        shoradabstxt.setText(des);
-        abseimg.getLayoutParams().height = (AppConstants.screenWidth *50) / 100;
-        rta.setOnClickListener(new OnClickListener() {
+        bannerImage.setImageResource(img);
+        iconImage.setImageResource(icon);
+        headerText.setText(name);
+        detailText.setText(description);
+        bannerImage.getLayoutParams().height = (AppConstants.screenWidth *50) / 100;
+        closeLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                abseontherapsope.dismiss();
+                dialog.dismiss();
 
             }
         });
-        sliderlayr.setOnClickListener(new OnClickListener() {
+        mainView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                abseontherapsope.dismiss();
+                dialog.dismiss();
 
             }
         });
-        bapseinstalsnme.setOnClickListener(new OnClickListener() {
+        installButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                abseontherapsope.dismiss();
+                dialog.dismiss();
                 try {
-                    Intent i = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + apppkgnams));
+                    Intent i = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(i);
 
@@ -780,20 +780,20 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
      * interstitial, whose close opens the featured-app dialog. Cancel just dismisses.
      */
     public void showExitDialog() {
-        Button button, canclebtn;
-        TextView detailinfotxt;
-        final Dialog maindleogiss = new Dialog(this);
-        maindleogiss.setContentView(R.layout.loadxasdo1);
-        maindleogiss.setTitle(R.string.Exit_Application);
-        canclebtn = (Button) maindleogiss.findViewById(R.id.canslealert);
-        button = (Button) maindleogiss.findViewById(R.id.okayalert);
+        Button button, cancelButton;
+        TextView detailText;
+        final Dialog exitDialog = new Dialog(this);
+        exitDialog.setContentView(R.layout.loadxasdo1);
+        exitDialog.setTitle(R.string.Exit_Application);
+        cancelButton = (Button) exitDialog.findViewById(R.id.canslealert);
+        button = (Button) exitDialog.findViewById(R.id.okayalert);
 
-        detailinfotxt = (TextView) maindleogiss.findViewById(R.id.detailinfoalert);
-        detailinfotxt.setText(R.string.Descriptionexitapp);
-        canclebtn.setOnClickListener(new OnClickListener() {
+        detailText = (TextView) exitDialog.findViewById(R.id.detailinfoalert);
+        detailText.setText(R.string.Descriptionexitapp);
+        cancelButton.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
 
-                maindleogiss.dismiss();
+                exitDialog.dismiss();
             }
         });
 
@@ -802,7 +802,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
                 showInterstitialAd();
             }
         });
-        maindleogiss.show();
+        exitDialog.show();
     }
 
     /**
@@ -811,52 +811,52 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
      */
     public void showSliderDialog() {
 
-        final Dialog abseontherapsope = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        abseontherapsope.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        abseontherapsope.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        abseontherapsope.setContentView(R.layout.loadxasdv1);
-        abseontherapsope.setCancelable(true);
-        abseontherapsope.show();
-        RelativeLayout shorrelaps = (RelativeLayout) abseontherapsope.findViewById(R.id.shorrelatives);
+        final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.setContentView(R.layout.loadxasdv1);
+        dialog.setCancelable(true);
+        dialog.show();
+        RelativeLayout mainLayout = (RelativeLayout) dialog.findViewById(R.id.shorrelatives);
 
-        LinearLayout sliderlayr = (LinearLayout) abseontherapsope.findViewById(R.id.mainsliderunshow);
-        LinearLayout rta = (LinearLayout) abseontherapsope.findViewById(R.id.libayoiters);
-        Button bapseinstalsnme = (Button) abseontherapsope.findViewById(R.id.installnames);
-
-
-        shorrelaps.getLayoutParams().height = AppConstants.screenWidth * 90 / 100;
+        LinearLayout mainView = (LinearLayout) dialog.findViewById(R.id.mainsliderunshow);
+        LinearLayout closeLayout = (LinearLayout) dialog.findViewById(R.id.libayoiters);
+        Button installButton = (Button) dialog.findViewById(R.id.installnames);
 
 
-        ImageView abseimg = (ImageView) abseontherapsope.findViewById(R.id.banerimgviwr);
-        ImageView iconabse = (ImageView) abseontherapsope.findViewById(R.id.imgviews);
-        TextView apsenametxt = (TextView) abseontherapsope.findViewById(R.id.namtextnames);
-        TextView shoradabstxt = (TextView) abseontherapsope.findViewById(R.id.descriptions);
+        mainLayout.getLayoutParams().height = AppConstants.screenWidth * 90 / 100;
+
+
+        ImageView bannerImage = (ImageView) dialog.findViewById(R.id.banerimgviwr);
+        ImageView iconImage = (ImageView) dialog.findViewById(R.id.imgviews);
+        TextView headerText = (TextView) dialog.findViewById(R.id.namtextnames);
+        TextView detailText = (TextView) dialog.findViewById(R.id.descriptions);
 
 
 
-        abseimg.setImageResource(AppConstants.promoBanner);
-        iconabse.setImageResource(AppConstants.promoIcon);
-        apsenametxt.setText(AppConstants.promoName);
-        shoradabstxt.setText(AppConstants.promoDescription);
-        abseimg.getLayoutParams().height = (AppConstants.screenWidth *50) / 100;
-        rta.setOnClickListener(new OnClickListener() {
+        bannerImage.setImageResource(AppConstants.promoBanner);
+        iconImage.setImageResource(AppConstants.promoIcon);
+        headerText.setText(AppConstants.promoName);
+        detailText.setText(AppConstants.promoDescription);
+        bannerImage.getLayoutParams().height = (AppConstants.screenWidth *50) / 100;
+        closeLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                abseontherapsope.dismiss();
+                dialog.dismiss();
 
             }
         });
-        sliderlayr.setOnClickListener(new OnClickListener() {
+        mainView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                abseontherapsope.dismiss();
+                dialog.dismiss();
 
             }
         });
-        bapseinstalsnme.setOnClickListener(new OnClickListener() {
+        installButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                abseontherapsope.dismiss();
+                dialog.dismiss();
                 try {
                     Intent i = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConstants.appPackageName));
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -870,57 +870,56 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
     }
 
     /**
-     * Stores the unlock for the feature in idd, e.g. idd 103 writes 1 under key "103". It then
+     * Stores the unlock for the feature in lockedFeatureKey, e.g. lockedFeatureKey 103 writes 1 under key "103". It then
      * refreshes all four lock overlays so the change shows without restarting the activity.
      * commit() writes synchronously, so the following reads already see the new value.
      */
     @Override
     public void onRewarded(RewardItem reward) {
 
-        int idToDisable = idd;
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt("" + idToDisable, 1);
+        editor.putInt("" + lockedFeatureKey, 1);
         editor.commit();
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         int lock1 = prefs.getInt("101", 0);
         if(lock1 == 1){
-            locklinyer3.setVisibility(View.GONE);;
-            unlockcascading.setVisibility(View.GONE);
-            unlockcascadingtxt.setVisibility(View.GONE);
+            cascadeLockLayout.setVisibility(View.GONE);
+            cascadeLockIcon.setVisibility(View.GONE);
+            cascadeLockText.setVisibility(View.GONE);
         }else{
-            locklinyer3.setVisibility(View.VISIBLE);;
-            unlockcascading.setVisibility(View.VISIBLE);
-            unlockcascadingtxt.setVisibility(View.VISIBLE);
+            cascadeLockLayout.setVisibility(View.VISIBLE);
+            cascadeLockIcon.setVisibility(View.VISIBLE);
+            cascadeLockText.setVisibility(View.VISIBLE);
         }
         int lock2 = prefs.getInt("102", 0);
         if(lock2 == 1){
-            locklinyer4.setVisibility(View.GONE);;
-            unlockinstasquare.setVisibility(View.GONE);
-            unlockinstasquaretxt.setVisibility(View.GONE);
+            instaSquareLockLayout.setVisibility(View.GONE);
+            instaSquareLockIcon.setVisibility(View.GONE);
+            instaSquareLockText.setVisibility(View.GONE);
         }else{
-            locklinyer4.setVisibility(View.VISIBLE);;
-            unlockinstasquare.setVisibility(View.VISIBLE);
-            unlockinstasquaretxt.setVisibility(View.VISIBLE);
+            instaSquareLockLayout.setVisibility(View.VISIBLE);
+            instaSquareLockIcon.setVisibility(View.VISIBLE);
+            instaSquareLockText.setVisibility(View.VISIBLE);
         }
         int lock3 = prefs.getInt("103", 0);
         if(lock3 == 1){
-            locklinyer5.setVisibility(View.GONE);;
-            unlockscrepbook.setVisibility(View.GONE);
-            unlockscrepbooktxt.setVisibility(View.GONE);
+            scrapbookLockLayout.setVisibility(View.GONE);
+            scrapbookLockIcon.setVisibility(View.GONE);
+            scrapbookLockText.setVisibility(View.GONE);
         }else{
-            locklinyer5.setVisibility(View.VISIBLE);;
-            unlockscrepbook.setVisibility(View.VISIBLE);
-            unlockscrepbooktxt.setVisibility(View.VISIBLE);
+            scrapbookLockLayout.setVisibility(View.VISIBLE);
+            scrapbookLockIcon.setVisibility(View.VISIBLE);
+            scrapbookLockText.setVisibility(View.VISIBLE);
         }
         int lock4 = prefs.getInt("104", 0);
         if(lock4 == 1){
-            locklinyer6.setVisibility(View.GONE);;
-            unlockpcesticker.setVisibility(View.GONE);
-            unlockpcestickertxt.setVisibility(View.GONE);
+            photoStickerLockLayout.setVisibility(View.GONE);
+            photoStickerLockIcon.setVisibility(View.GONE);
+            photoStickerLockText.setVisibility(View.GONE);
         }else{
-            locklinyer6.setVisibility(View.VISIBLE);;
-            unlockpcesticker.setVisibility(View.VISIBLE);
-            unlockpcestickertxt.setVisibility(View.VISIBLE);
+            photoStickerLockLayout.setVisibility(View.VISIBLE);
+            photoStickerLockIcon.setVisibility(View.VISIBLE);
+            photoStickerLockText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -980,37 +979,37 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         }
     }
     /**
-     * Offers a rewarded video for the feature recorded in idd. The first button only closes the
+     * Offers a rewarded video for the feature recorded in lockedFeatureKey. The first button only closes the
      * dialog. The second closes it and plays the video; the unlock itself happens later in
      * onRewarded.
      */
     public void showUnlockDialog() {
-        final Dialog rewarddialog = new Dialog(this);
-        rewarddialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        rewarddialog.setContentView(R.layout.locknotifications);
-        rewarddialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        rewarddialog.setCanceledOnTouchOutside(true);
-        LinearLayout btn1 = (LinearLayout) rewarddialog.findViewById(R.id.linyerlayout123);
-        LinearLayout btn2 = (LinearLayout) rewarddialog.findViewById(R.id.linyerlayout1234);
-        TextView textView = (TextView) rewarddialog.findViewById(R.id.textviewes12);
-        TextView btn1txt = (TextView) rewarddialog.findViewById(R.id.textviewes123);
-        TextView btn2txt = (TextView) rewarddialog.findViewById(R.id.textviewes1234);
+        final Dialog rewardDialog = new Dialog(this);
+        rewardDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        rewardDialog.setContentView(R.layout.locknotifications);
+        rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        rewardDialog.setCanceledOnTouchOutside(true);
+        LinearLayout cancelButton = (LinearLayout) rewardDialog.findViewById(R.id.linyerlayout123);
+        LinearLayout showAdButton = (LinearLayout) rewardDialog.findViewById(R.id.linyerlayout1234);
+        TextView textView = (TextView) rewardDialog.findViewById(R.id.textviewes12);
+        TextView cancelText = (TextView) rewardDialog.findViewById(R.id.textviewes123);
+        TextView watchText = (TextView) rewardDialog.findViewById(R.id.textviewes1234);
         // The prompt text is fixed here rather than taken from resources.
         textView.setText("Watch a video ads and instant unlock this function.");
-        btn1.setOnClickListener(new OnClickListener() {
+        cancelButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                rewarddialog.dismiss();
+                rewardDialog.dismiss();
             }
         });
-        btn2.setOnClickListener(new OnClickListener() {
+        showAdButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                rewarddialog.dismiss();
+                rewardDialog.dismiss();
                 showRewardedAd();
             }
         });
-        rewarddialog.show();
+        rewardDialog.show();
     }
 
 }
