@@ -9,52 +9,52 @@ import android.widget.LinearLayout;
  */
 class AlignTextClickListener implements View.OnClickListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
 
     private final LinearLayout layout;
 
-    AlignTextClickListener(PhotoEditorActivity This, LinearLayout layout)
+    AlignTextClickListener(PhotoEditorActivity activity, LinearLayout layout)
     {
-        this.This = This;
+        this.activity = activity;
         this.layout = layout;
     }
 
     @Override
-    public void onClick(View arg0)
+    public void onClick(View view)
     {
 
         // Unlike the tab buttons, this handler leaves the keyboard and grids as they are.
         layout.setVisibility(View.GONE);
-        This.colorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.textColorButton.setBackgroundResource(R.color.backpintpaint);
-        This.okButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.colorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textColorButton.setBackgroundResource(R.color.backpintpaint);
+        activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         // The cycle runs 1 to 2 to 3 and back to 1. Mode 2 is left, 3 is right and 1 is centre.
         // Any other value changes only the button backgrounds.
-        if (This.alignMode == 1)
+        if (activity.alignMode == 1)
         {
 
-            This.alignMode = 2;
-            This.textView.setGravity(Gravity.LEFT);
-            This.textColorButton.setImageResource(R.drawable.lftxt);
+            activity.alignMode = 2;
+            activity.textView.setGravity(Gravity.LEFT);
+            activity.textColorButton.setImageResource(R.drawable.lftxt);
         }
-        else if (This.alignMode == 2)
+        else if (activity.alignMode == 2)
         {
 
-            This.alignMode = 3;
-            This.textView.setGravity(Gravity.RIGHT);
-            This.textColorButton.setImageResource(R.drawable.fntright);
+            activity.alignMode = 3;
+            activity.textView.setGravity(Gravity.RIGHT);
+            activity.textColorButton.setImageResource(R.drawable.fntright);
         }
-        else if (This.alignMode == 3)
+        else if (activity.alignMode == 3)
         {
 
-            This.alignMode = 1;
-            This.textView.setGravity(Gravity.CENTER);
-            This.textColorButton.setImageResource(R.drawable.fntmidls);
+            activity.alignMode = 1;
+            activity.textView.setGravity(Gravity.CENTER);
+            activity.textColorButton.setImageResource(R.drawable.fntmidls);
         }
 
     }

@@ -7,25 +7,25 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
     /** Set in place of the frame editor when its second copy, CollageEditorActivity, owns this. */
     CollageEditorActivity collage;
 
-    BackgroundColorPickListener(PhotoEditorActivity This)
+    BackgroundColorPickListener(PhotoEditorActivity activity)
     {
-        this.This = This;
+        this.activity = activity;
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog arg0, int arg1)
+    public void onOk(AmbilWarnaDialog dialog, int color)
     {
         if (collage != null) {
-            collage.backgroundColor = arg1;
-            collage.textPreview.setBackgroundColor(arg1);
+            collage.backgroundColor = color;
+            collage.textPreview.setBackgroundColor(color);
             return;
         }
-        This.backgroundColor = arg1;
-        This.textView.setBackgroundColor(arg1);
+        activity.backgroundColor = color;
+        activity.textView.setBackgroundColor(color);
     }
 
     @Override

@@ -8,28 +8,28 @@ import android.widget.SeekBar;
  */
 class BackgroundColorSeekListener implements SeekBar.OnSeekBarChangeListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
 
-    BackgroundColorSeekListener(PhotoEditorActivity This)
+    BackgroundColorSeekListener(PhotoEditorActivity activity)
     {
-        this.This = This;
+        this.activity = activity;
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar arg0)
-    {
-    }
-
-    @Override
-    public void onStartTrackingTouch(SeekBar arg0)
+    public void onStopTrackingTouch(SeekBar seekBar)
     {
     }
 
     @Override
-    public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2)
+    public void onStartTrackingTouch(SeekBar seekBar)
+    {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
         // Only the alpha comes from progress. The red, green and blue stay from backgroundColor: 0
         // is transparent and 255 is opaque.
-        This.textView.setBackgroundColor(Color.argb(arg1, Color.red(This.backgroundColor), Color.green(This.backgroundColor), Color.blue(This.backgroundColor)));
+        activity.textView.setBackgroundColor(Color.argb(progress, Color.red(activity.backgroundColor), Color.green(activity.backgroundColor), Color.blue(activity.backgroundColor)));
     }
 }

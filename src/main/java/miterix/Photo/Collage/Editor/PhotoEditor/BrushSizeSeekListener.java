@@ -7,34 +7,33 @@ import android.widget.SeekBar;
  */
 class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
     /** Set in place of the frame editor when its second copy, CollageEditorActivity, owns this. */
     CollageEditorActivity collage;
 
-    BrushSizeSeekListener(PhotoEditorActivity This)
+    BrushSizeSeekListener(PhotoEditorActivity activity)
     {
-        this.This = This;
+        this.activity = activity;
     }
 
     @Override
-    public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2)
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
         if (collage != null) {
-            collage.collageView.setBrushSize(Math.max(10, arg1));
+            collage.collageView.setBrushSize(Math.max(10, progress));
             return;
         }
-        int progress = arg1;
         // Progress 4 gives size 10, and progress 25 gives 25.
         if (progress < 10)
         {
             progress = 10;
         }
-        This.colorIndex = progress;
-        This.collageView.setBrushSize(This.colorIndex);
+        activity.colorIndex = progress;
+        activity.collageView.setBrushSize(activity.colorIndex);
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar arg0)
+    public void onStartTrackingTouch(SeekBar seekBar)
     {
 
     }
@@ -45,7 +44,7 @@ class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar arg0)
+    public void onStopTrackingTouch(SeekBar seekBar)
     {
 
     }

@@ -5,5 +5,5 @@ package miterix.Photo.Collage.Editor.PhotoEditor;
  */
 public abstract interface DimensionsListener
 {
-	public abstract void onDimensionsChanged(int paramInt1, int paramInt2);
+	public abstract void onDimensionsChanged(int width, int height);
 }

@@ -10,6 +10,6 @@ public abstract interface EditorCallback
 	public abstract void onColorChanged(int index);
 	public abstract void onFontChanged(int index);
 	public abstract void onIndexSelected(int index);
-	public abstract void onObjectSelected(Object paramObject);
+	public abstract void onObjectSelected(Object object);
 	public abstract void onSizeChanged(int index);
 }

@@ -7,13 +7,13 @@ import android.view.View;
  */
 class FifthModeClickListener implements View.OnClickListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
     /** Set in place of the frame editor when its second copy, CollageEditorActivity, owns this. */
     CollageEditorActivity collage;
 
-    FifthModeClickListener(PhotoEditorActivity This)
+    FifthModeClickListener(PhotoEditorActivity activity)
     {
-        this.This = This;
+        this.activity = activity;
     }
 
     FifthModeClickListener(CollageEditorActivity collage) {
@@ -28,6 +28,6 @@ class FifthModeClickListener implements View.OnClickListener
             collage.stickerAdapter.setItems(EditTool.categoryFive);
             return;
         }
-        This.stickerAdapter.setItems(EditTool.categoryFive);
+        activity.stickerAdapter.setItems(EditTool.categoryFive);
     }
 }

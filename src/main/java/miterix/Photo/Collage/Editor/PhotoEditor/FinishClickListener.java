@@ -13,7 +13,7 @@ class FinishClickListener implements View.OnClickListener {
 		this.owner = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		owner.finish();
 	}
 }

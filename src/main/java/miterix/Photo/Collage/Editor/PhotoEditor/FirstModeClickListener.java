@@ -7,16 +7,16 @@ import android.view.View;
  */
 class FirstModeClickListener implements View.OnClickListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
 
-    FirstModeClickListener(PhotoEditorActivity This)
+    FirstModeClickListener(PhotoEditorActivity activity)
     {
-        this.This = This;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view)
     {
-        This.stickerAdapter.setItems(EditTool.categoryOne);
+        activity.stickerAdapter.setItems(EditTool.categoryOne);
     }
 }

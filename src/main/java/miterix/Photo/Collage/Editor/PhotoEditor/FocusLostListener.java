@@ -7,13 +7,13 @@ import android.view.View;
  */
 class FocusLostListener implements View.OnFocusChangeListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
     /** Set in place of the frame editor when its second copy, CollageEditorActivity, owns this. */
     CollageEditorActivity collage;
 
-    FocusLostListener(PhotoEditorActivity This)
+    FocusLostListener(PhotoEditorActivity activity)
     {
-        this.This = This;
+        this.activity = activity;
     }
 
     FocusLostListener(CollageEditorActivity collage) {
@@ -32,7 +32,7 @@ class FocusLostListener implements View.OnFocusChangeListener
         }
         if (!hasFocus)
         {
-            This.onTextFocusLost();
+            activity.onTextFocusLost();
         }
     }
 }

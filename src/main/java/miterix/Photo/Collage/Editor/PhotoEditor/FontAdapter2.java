@@ -37,29 +37,29 @@ public class FontAdapter2 extends BaseAdapter
 		return this.fontPaths.length;
 	}
 
-	public Object getItem(int paramInt)
+	public Object getItem(int position)
 	{
 		return null;
 	}
 
-	public long getItemId(int paramInt)
+	public long getItemId(int position)
 	{
 		return 0L;
 	}
 
 	@SuppressLint("ViewHolder")
-	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		// a new row is inflated on every call, without reusing the recycled view, so each row gets
 		// its own click listener
-		View itemView = LayoutInflater.from(this.context).inflate(R.layout.loadasdz1, paramViewGroup, false);
-		TextView localTextView = (TextView) itemView.findViewById(R.id.prottxtsd);
+		View itemView = LayoutInflater.from(this.context).inflate(R.layout.loadasdz1, parent, false);
+		TextView textView = (TextView) itemView.findViewById(R.id.prottxtsd);
 		// the tag holds the font path, and FontClickListener hands it back to the callback on
 		// click
-		localTextView.setTag(this.fontPaths[paramInt]);
+		textView.setTag(this.fontPaths[position]);
 		// each entry in fontPaths is read as a path inside the app's assets
-		localTextView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), this.fontPaths[paramInt]));
-		localTextView.setOnClickListener(new FontClickListener(this, localTextView));
+		textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), this.fontPaths[position]));
+		textView.setOnClickListener(new FontClickListener(this, textView));
 		return itemView;
 	}
 }

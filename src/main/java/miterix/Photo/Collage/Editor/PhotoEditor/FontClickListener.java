@@ -16,7 +16,7 @@ class FontClickListener implements View.OnClickListener
 		this.textView = textview;
 	}
 
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		// passes the view's tag, which FontAdapter2 sets to the font asset path, to the callback
 		owner.callback.onObjectSelected(this.textView.getTag());

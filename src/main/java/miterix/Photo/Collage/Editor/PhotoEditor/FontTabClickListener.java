@@ -9,39 +9,39 @@ import android.widget.LinearLayout;
  */
 class FontTabClickListener implements View.OnClickListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
 
     private final LinearLayout layout;
 
-    FontTabClickListener(PhotoEditorActivity This, LinearLayout layout)
+    FontTabClickListener(PhotoEditorActivity activity, LinearLayout layout)
     {
-        this.This = This;
+        this.activity = activity;
         this.layout = layout;
     }
 
     @Override
-    public void onClick(View arg0)
+    public void onClick(View view)
     {
         // layout is shown here and by the sticker tab. The align, texture, frame and keyboard
         // buttons hide it.
         layout.setVisibility(View.VISIBLE);
-        This.colorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.backColorButton.setBackgroundResource(R.color.backpintpaint);
-        This.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.okButton.setBackgroundResource(R.drawable.nobtnselctors);
-        PhotoEditorActivity.hideKeyboard(This, This.textView);
-        This.fontGridView.setVisibility(View.GONE);
-        This.colorGrid.setVisibility(View.GONE);
-        This.fontGrid.setVisibility(View.VISIBLE);
-        This.backgroundGrid.setVisibility(View.GONE);
-        This.colorRow.setVisibility(View.VISIBLE);
-        This.fontRow.setVisibility(View.GONE);
+        activity.colorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backColorButton.setBackgroundResource(R.color.backpintpaint);
+        activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
+        PhotoEditorActivity.hideKeyboard(activity, activity.textView);
+        activity.fontGridView.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.fontGrid.setVisibility(View.VISIBLE);
+        activity.backgroundGrid.setVisibility(View.GONE);
+        activity.colorRow.setVisibility(View.VISIBLE);
+        activity.fontRow.setVisibility(View.GONE);
         // A new adapter over EditTool.colors is built on every click and replaces the one
         // before.
-        This.fontSelector = new FontAdapter(This, R.layout.loadxasdc1, EditTool.colors, This);
-        This.fontGrid.setAdapter(This.fontSelector);
+        activity.fontSelector = new FontAdapter(activity, R.layout.loadxasdc1, EditTool.colors, activity);
+        activity.fontGrid.setAdapter(activity.fontSelector);
     }
 }

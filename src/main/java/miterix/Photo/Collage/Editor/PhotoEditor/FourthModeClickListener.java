@@ -7,13 +7,13 @@ import android.view.View;
  */
 class FourthModeClickListener implements View.OnClickListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
     /** Set in place of the frame editor when its second copy, CollageEditorActivity, owns this. */
     CollageEditorActivity collage;
 
-    FourthModeClickListener(PhotoEditorActivity This)
+    FourthModeClickListener(PhotoEditorActivity activity)
     {
-        this.This = This;
+        this.activity = activity;
     }
 
     FourthModeClickListener(CollageEditorActivity collage) {
@@ -28,6 +28,6 @@ class FourthModeClickListener implements View.OnClickListener
             collage.stickerAdapter.setItems(EditTool.categoryFour);
             return;
         }
-        This.stickerAdapter.setItems(EditTool.categoryFour);
+        activity.stickerAdapter.setItems(EditTool.categoryFour);
     }
 }

@@ -8,38 +8,38 @@ import android.widget.LinearLayout;
  */
 class FrameTabClickListener implements View.OnClickListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
     private final LinearLayout layout;
 
-    FrameTabClickListener(PhotoEditorActivity This, LinearLayout layout)
+    FrameTabClickListener(PhotoEditorActivity activity, LinearLayout layout)
     {
-        this.This = This;
+        this.activity = activity;
         this.layout = layout;
     }
 
     @Override
-    public void onClick(View arg0)
+    public void onClick(View view)
     {
 
         layout.setVisibility(View.GONE);
-        This.colorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.styleButton.setBackgroundResource(R.color.backpintpaint);
-        This.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.okButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.colorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleButton.setBackgroundResource(R.color.backpintpaint);
+        activity.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
-        PhotoEditorActivity.hideKeyboard(This, This.textView);
-        This.fontGridView.setVisibility(View.VISIBLE);
-        This.colorGrid.setVisibility(View.GONE);
-        This.fontGrid.setVisibility(View.GONE);
-        This.backgroundGrid.setVisibility(View.GONE);
-        This.colorRow.setVisibility(View.GONE);
-        This.fontRow.setVisibility(View.GONE);
+        PhotoEditorActivity.hideKeyboard(activity, activity.textView);
+        activity.fontGridView.setVisibility(View.VISIBLE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.fontGrid.setVisibility(View.GONE);
+        activity.backgroundGrid.setVisibility(View.GONE);
+        activity.colorRow.setVisibility(View.GONE);
+        activity.fontRow.setVisibility(View.GONE);
         // Unlike the other tabs, this adapter lists fontAssetPaths with its own item layout. It is
         // rebuilt on every click.
-        This.shapeSelector = new FontAdapter2(This, R.layout.loadasdz1, This.fontAssetPaths, This);
-        This.fontGridView.setAdapter(This.shapeSelector);
+        activity.shapeSelector = new FontAdapter2(activity, R.layout.loadasdz1, activity.fontAssetPaths, activity);
+        activity.fontGridView.setAdapter(activity.shapeSelector);
     }
 }

@@ -18,7 +18,7 @@ class HomeNavigationListener implements View.OnClickListener
 	 * opens HomeActivity, then finishes this activity so it is not left on the back stack
 	 */
 	@SuppressLint("InlinedApi")
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		Intent intent = new Intent(owner, HomeActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -16,58 +16,58 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 class ImageChoiceClickListener implements View.OnClickListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
 
-    ImageChoiceClickListener(PhotoEditorActivity This)
+    ImageChoiceClickListener(PhotoEditorActivity activity)
     {
-        this.This = This;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View arg0)
+    public void onClick(View view)
     {
 
-        if (FrameApplication.decorResIds[arg0.getId()] == R.drawable.txtpltfont)
+        if (FrameApplication.decorResIds[view.getId()] == R.drawable.txtpltfont)
         {
             // Opens a colour picker that starts at red. The picked colour goes to
             // TextureColorListener2.
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(
-                    This, Color.RED,
+                    activity, Color.RED,
                     true,
                     new TextureColorListener2(this));
 
             dialog.show();
 
         }
-        else if (FrameApplication.decorResIds[arg0.getId()] == R.drawable.gallerys)
+        else if (FrameApplication.decorResIds[view.getId()] == R.drawable.gallerys)
         {
             // Gallery entry. It resets the blur bar and sets isSaved. The result of request code
             // 300 comes back to This.
-            This.blurSeekBar.setProgress(0);
+            activity.blurSeekBar.setProgress(0);
             EditorUtils.isSaved = true;
-            This.startActivityForResult(new Intent(This, PhotoPickerActivity.class), 300);
+            activity.startActivityForResult(new Intent(activity, PhotoPickerActivity.class), 300);
         }
         else
         {
             // Any other entry becomes the texture. Index and bar are reset to 0 so the next
             // release uses it unblurred.
             EditorUtils.isSaved = false;
-            This.textureIndex = 0;
-            This.blurSeekBar.setProgress(0);
-            This.textureResId = FrameApplication.decorResIds[arg0.getId()];
+            activity.textureIndex = 0;
+            activity.blurSeekBar.setProgress(0);
+            activity.textureResId = FrameApplication.decorResIds[view.getId()];
             EditorUtils.stickerBitmap = BitmapFactory
-                    .decodeResource(This.getResources(),
-                            This.textureResId);
+                    .decodeResource(activity.getResources(),
+                            activity.textureResId);
             // frameBitmap starts as the same bitmap as stickerBitmap until a blur replaces it.
             EditorUtils.frameBitmap = EditorUtils.stickerBitmap;
             Drawable d = new BitmapDrawable(
-                    This.getResources(),
+                    activity.getResources(),
                     EditorUtils.stickerBitmap);
 
-            Bitmap shadowBitmap = This.maskBitmapWithDrawable(d);
+            Bitmap shadowBitmap = activity.maskBitmapWithDrawable(d);
 
-            shadowBitmap = This.createShadowBitmap(shadowBitmap);
-            This.collageView.setTexture(shadowBitmap);
+            shadowBitmap = activity.createShadowBitmap(shadowBitmap);
+            activity.collageView.setTexture(shadowBitmap);
 
         }
 

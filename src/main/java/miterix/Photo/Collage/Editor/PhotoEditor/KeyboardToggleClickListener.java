@@ -11,28 +11,28 @@ import android.widget.LinearLayout;
  */
 class KeyboardToggleClickListener implements View.OnClickListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
     private final LinearLayout layout;
 
-    KeyboardToggleClickListener(PhotoEditorActivity This, LinearLayout layout)
+    KeyboardToggleClickListener(PhotoEditorActivity activity, LinearLayout layout)
     {
-        this.This = This;
+        this.activity = activity;
         this.layout = layout;
     }
 
     @Override
-    public void onClick(View arg0)
+    public void onClick(View view)
     {
 
         layout.setVisibility(View.GONE);
-        This.colorButton.setBackgroundResource(R.color.backpintpaint);
-        This.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.okButton.setBackgroundResource(R.drawable.nobtnselctors);
-        InputMethodManager imm = (InputMethodManager) This.getSystemService(Context.INPUT_METHOD_SERVICE);
+        activity.colorButton.setBackgroundResource(R.color.backpintpaint);
+        activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Each click flips keyboard visibility. SHOW_FORCED keeps it open until it is hidden
         // explicitly.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);

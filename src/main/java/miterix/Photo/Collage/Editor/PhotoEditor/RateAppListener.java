@@ -24,7 +24,7 @@ class RateAppListener implements View.OnClickListener
 		this.dialog = dialog;
 	}
 
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		this.dialog.dismiss();
 		if (EditorUtils.isNetworkAvailable(owner.getApplicationContext()))

@@ -5,5 +5,5 @@ package miterix.Photo.Collage.Editor.PhotoEditor;
  */
 public abstract interface ResultCallback
 {
-	public abstract void onResult(Object paramObject, TouchPoint paramTouchPoint, int paramInt);
+	public abstract void onResult(Object item, TouchPoint touchPoint, int index);
 }

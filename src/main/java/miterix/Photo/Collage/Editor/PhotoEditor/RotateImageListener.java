@@ -12,13 +12,13 @@ import miterix.Photo.Collage.Editor.PhotoEditor.bluereffect.CropImageView;
  */
 class RotateImageListener implements View.OnClickListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
 
     private final CropImageView imageView;
 
-    RotateImageListener(PhotoEditorActivity This, CropImageView imageView)
+    RotateImageListener(PhotoEditorActivity activity, CropImageView imageView)
     {
-        this.This = This;
+        this.activity = activity;
         this.imageView = imageView;
     }
 

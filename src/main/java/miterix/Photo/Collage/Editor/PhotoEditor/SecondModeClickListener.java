@@ -7,13 +7,13 @@ import android.view.View;
  */
 class SecondModeClickListener implements View.OnClickListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
     /** Set in place of the frame editor when its second copy, CollageEditorActivity, owns this. */
     CollageEditorActivity collage;
 
-    SecondModeClickListener(PhotoEditorActivity This)
+    SecondModeClickListener(PhotoEditorActivity activity)
     {
-        this.This = This;
+        this.activity = activity;
     }
 
     SecondModeClickListener(CollageEditorActivity collage) {
@@ -28,6 +28,6 @@ class SecondModeClickListener implements View.OnClickListener
             collage.stickerAdapter.setItems(EditTool.categoryTwo);
             return;
         }
-        This.stickerAdapter.setItems(EditTool.categoryTwo);
+        activity.stickerAdapter.setItems(EditTool.categoryTwo);
     }
 }

@@ -8,29 +8,29 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 class ShadowColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
     /** Set in place of the frame editor when its second copy, CollageEditorActivity, owns this. */
     CollageEditorActivity collage;
 
-    ShadowColorPickListener(PhotoEditorActivity This)
+    ShadowColorPickListener(PhotoEditorActivity activity)
     {
-        this.This = This;
+        this.activity = activity;
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog arg0, int arg1)
+    public void onOk(AmbilWarnaDialog dialog, int color)
     {
         if (collage != null) {
-            collage.shadowColor = arg1;
-            collage.textPreview.setShadowLayer(0.01f, -3, 3, arg1);
+            collage.shadowColor = color;
+            collage.textPreview.setShadowLayer(0.01f, -3, 3, color);
             return;
         }
-        This.shadowColor = arg1;
-        This.textView.setShadowLayer(0.01f, -3, 3, arg1);
+        activity.shadowColor = color;
+        activity.textView.setShadowLayer(0.01f, -3, 3, color);
     }
 
     @Override
-    public void onCancel(AmbilWarnaDialog arg0)
+    public void onCancel(AmbilWarnaDialog dialog)
     {
 
     }

@@ -8,30 +8,30 @@ import android.widget.SeekBar;
  */
 class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
 
-    ShadowSeekListener(PhotoEditorActivity This)
+    ShadowSeekListener(PhotoEditorActivity activity)
     {
-        this.This = This;
+        this.activity = activity;
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar arg0)
-    {
-
-    }
-
-    @Override
-    public void onStartTrackingTouch(SeekBar arg0)
+    public void onStopTrackingTouch(SeekBar seekBar)
     {
 
     }
 
     @Override
-    public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2)
+    public void onStartTrackingTouch(SeekBar seekBar)
+    {
+
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
         // The radius and offset match ShadowColorPickListener, so both handlers draw the same
         // shadow: left 3 and down 3.
-        This.textView.setShadowLayer(0.01f, -3, 3, Color.argb(arg1, Color.red(This.shadowColor), Color.green(This.shadowColor), Color.blue(This.shadowColor)));
+        activity.textView.setShadowLayer(0.01f, -3, 3, Color.argb(progress, Color.red(activity.shadowColor), Color.green(activity.shadowColor), Color.blue(activity.shadowColor)));
     }
 }

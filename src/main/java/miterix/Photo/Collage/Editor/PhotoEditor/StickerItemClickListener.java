@@ -8,19 +8,19 @@ import android.widget.ImageView;
  */
 class StickerItemClickListener implements View.OnClickListener
 {
-    final BackgroundSwatchAdapter This;
+    final BackgroundSwatchAdapter adapter;
 
     private final ImageView imageView;
 
-    StickerItemClickListener(BackgroundSwatchAdapter This, ImageView imageView)
+    StickerItemClickListener(BackgroundSwatchAdapter adapter, ImageView imageView)
     {
-        this.This = This;
+        this.adapter = adapter;
         this.imageView = imageView;
     }
 
     @Override
-    public void onClick(View arg0)
+    public void onClick(View view)
     {
-        This.listener.onFontChanged(imageView.getId());
+        adapter.listener.onFontChanged(imageView.getId());
     }
 }

@@ -9,40 +9,40 @@ import android.widget.LinearLayout;
  */
 class StickerTabClickListener implements View.OnClickListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
 
     private final LinearLayout layout;
 
-    StickerTabClickListener(PhotoEditorActivity This, LinearLayout layout)
+    StickerTabClickListener(PhotoEditorActivity activity, LinearLayout layout)
     {
-        this.This = This;
+        this.activity = activity;
         this.layout = layout;
     }
 
     @Override
-    public void onClick(View arg0)
+    public void onClick(View view)
     {
 
         // layout is made visible, unlike the texture and frame tabs, which hide it.
         layout.setVisibility(View.VISIBLE);
-        This.colorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.shadowColorButton.setBackgroundResource(R.color.backpintpaint);
-        This.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.okButton.setBackgroundResource(R.drawable.nobtnselctors);
-        PhotoEditorActivity.hideKeyboard(This, This.textView);
-        This.fontGridView.setVisibility(View.GONE);
-        This.colorGrid.setVisibility(View.GONE);
-        This.fontGrid.setVisibility(View.GONE);
-        This.backgroundGrid.setVisibility(View.VISIBLE);
-        This.colorRow.setVisibility(View.GONE);
-        This.fontRow.setVisibility(View.VISIBLE);
+        activity.colorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowColorButton.setBackgroundResource(R.color.backpintpaint);
+        activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
+        PhotoEditorActivity.hideKeyboard(activity, activity.textView);
+        activity.fontGridView.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.fontGrid.setVisibility(View.GONE);
+        activity.backgroundGrid.setVisibility(View.VISIBLE);
+        activity.colorRow.setVisibility(View.GONE);
+        activity.fontRow.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and stored in effectSelector, replacing any
         // earlier one.
-        This.effectSelector = new BackgroundSwatchAdapter(This, R.layout.loadxasdc1, EditTool.colors, This);
-        This.backgroundGrid.setAdapter(This.effectSelector);
+        activity.effectSelector = new BackgroundSwatchAdapter(activity, R.layout.loadxasdc1, EditTool.colors, activity);
+        activity.backgroundGrid.setAdapter(activity.effectSelector);
 
     }
 }

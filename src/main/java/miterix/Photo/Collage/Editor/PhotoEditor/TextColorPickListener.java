@@ -7,23 +7,23 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
     /** Set in place of the frame editor when its second copy, CollageEditorActivity, owns this. */
     CollageEditorActivity collage;
 
-    TextColorPickListener(PhotoEditorActivity This)
+    TextColorPickListener(PhotoEditorActivity activity)
     {
-        this.This = This;
+        this.activity = activity;
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog arg0, int arg1)
+    public void onOk(AmbilWarnaDialog dialog, int color)
     {
         if (collage != null) {
-            collage.textPreview.setTextColor(arg1);
+            collage.textPreview.setTextColor(color);
             return;
         }
-        This.textView.setTextColor(arg1);
+        activity.textView.setTextColor(color);
     }
 
     @Override

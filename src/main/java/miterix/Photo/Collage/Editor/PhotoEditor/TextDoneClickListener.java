@@ -9,58 +9,58 @@ import android.widget.Toast;
  */
 class TextDoneClickListener implements View.OnClickListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
 
-    TextDoneClickListener(PhotoEditorActivity This)
+    TextDoneClickListener(PhotoEditorActivity activity)
     {
-        this.This = This;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v)
     {
 
-        if (This.textView.getText().toString().length() == 0)
+        if (activity.textView.getText().toString().length() == 0)
         {
-            Toast.makeText(This, "Please Add Text", Toast.LENGTH_SHORT)
+            Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT)
                     .show();
         }
         else
         {
             // Editing is switched off and focus cleared before the text view is drawn into a
             // bitmap below.
-            This.textView.setFocusableInTouchMode(false);
-            This.textView.setFocusable(false);
-            This.textView.clearFocus();
+            activity.textView.setFocusableInTouchMode(false);
+            activity.textView.setFocusable(false);
+            activity.textView.clearFocus();
 
-            This.colorButton.setBackgroundResource(R.drawable.nobtnselctors);
-            This.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
-            This.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
-            This.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-            This.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-            This.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-            This.okButton.setBackgroundResource(R.color.backpintpaint);
-            PhotoEditorActivity.hideKeyboard(This, This.textView);
+            activity.colorButton.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.okButton.setBackgroundResource(R.color.backpintpaint);
+            PhotoEditorActivity.hideKeyboard(activity, activity.textView);
 
-            This.collageView.setFreHandDrawMode(false);
+            activity.collageView.setFreHandDrawMode(false);
             // The sticker image is taken from the text view as it looks now, so all styling must
             // already be applied.
-            BitmapSticker text2 = new BitmapSticker(PhotoEditorActivity.measureAndDrawView(This.textView), This.getResources());
+            BitmapSticker text2 = new BitmapSticker(PhotoEditorActivity.measureAndDrawView(activity.textView), activity.getResources());
 
-            This.collageView.addItem(text2);
+            activity.collageView.addItem(text2);
             text2.setUsePath(false);
             text2.setSticker(true);
             text2.setSelected(true);
 
             int[] centerPoint = new int[2];
-            centerPoint[0] = This.collageView.getBitmap().getWidth();
-            centerPoint[1] = This.collageView.getBitmap().getHeight();
+            centerPoint[0] = activity.collageView.getBitmap().getWidth();
+            centerPoint[1] = activity.collageView.getBitmap().getHeight();
 
-            This.collageView.placeLastSticker(This, true, centerPoint);
+            activity.collageView.placeLastSticker(activity, true, centerPoint);
 
-            This.collageView.invalidate();
+            activity.collageView.invalidate();
             // The dialog is dismissed only after the sticker has been added and placed.
-            This.textDialog.dismiss();
+            activity.textDialog.dismiss();
         }
     }
 }

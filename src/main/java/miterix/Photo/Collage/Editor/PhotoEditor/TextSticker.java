@@ -63,17 +63,17 @@ public class TextSticker {
     private void updateScreenSize(Resources resources) {
         float max;
         float min;
-        DisplayMetrics localDisplayMetrics = resources.getDisplayMetrics();
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         if (resources.getConfiguration().orientation == 2) {
-            max = (float) Math.max(localDisplayMetrics.widthPixels, localDisplayMetrics.heightPixels);
+            max = (float) Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
         } else {
-            max = (float) Math.min(localDisplayMetrics.widthPixels, localDisplayMetrics.heightPixels);
+            max = (float) Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         }
         this.screenWidth = (int) max;
         if (resources.getConfiguration().orientation == 2) {
-            min = (float) Math.min(localDisplayMetrics.widthPixels, localDisplayMetrics.heightPixels);
+            min = (float) Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         } else {
-            min = (float) Math.max(localDisplayMetrics.widthPixels, localDisplayMetrics.heightPixels);
+            min = (float) Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
         }
         this.screenHeight = (int) min;
     }

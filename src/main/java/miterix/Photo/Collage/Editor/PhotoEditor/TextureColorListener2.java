@@ -31,6 +31,6 @@ class TextureColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
         // stickerBitmap and frameBitmap now point at the same bitmap, so changing or recycling one
         // affects the other.
         EditorUtils.frameBitmap = EditorUtils.stickerBitmap;
-        this.owner.This.collageView.setTexture(this.owner.This.createShadowBitmap(this.owner.This.maskBitmapWithDrawable(new BitmapDrawable(this.owner.This.getResources(), EditorUtils.stickerBitmap))));
+        this.owner.activity.collageView.setTexture(this.owner.activity.createShadowBitmap(this.owner.activity.maskBitmapWithDrawable(new BitmapDrawable(this.owner.activity.getResources(), EditorUtils.stickerBitmap))));
     }
 }

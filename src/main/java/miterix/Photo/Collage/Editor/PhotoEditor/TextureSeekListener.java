@@ -10,11 +10,11 @@ import android.widget.SeekBar;
  */
 class TextureSeekListener implements SeekBar.OnSeekBarChangeListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
 
-    TextureSeekListener(PhotoEditorActivity This)
+    TextureSeekListener(PhotoEditorActivity activity)
     {
-        this.This = This;
+        this.activity = activity;
     }
 
     @Override
@@ -22,26 +22,26 @@ class TextureSeekListener implements SeekBar.OnSeekBarChangeListener
     {
         // Level 0 uses stickerBitmap unblurred. The index then becomes 1 even though the bar still
         // shows 0.
-        if (This.textureIndex == 0)
+        if (activity.textureIndex == 0)
         {
 
-            This.textureIndex = 1;
+            activity.textureIndex = 1;
             Drawable d = new BitmapDrawable(
-                    This.getResources(), EditorUtils.stickerBitmap);
-            Bitmap shadowBitmap = This.maskBitmapWithDrawable(d);
-            shadowBitmap = This.createShadowBitmap(shadowBitmap);
-            This.collageView.setTexture(shadowBitmap);
+                    activity.getResources(), EditorUtils.stickerBitmap);
+            Bitmap shadowBitmap = activity.maskBitmapWithDrawable(d);
+            shadowBitmap = activity.createShadowBitmap(shadowBitmap);
+            activity.collageView.setTexture(shadowBitmap);
         }
         else
         {
             // The blur always starts from stickerBitmap, not the last result, so repeated releases
             // do not stack blur.
-            EditorUtils.frameBitmap = This.blurBitmap(EditorUtils.stickerBitmap, This.textureIndex);
+            EditorUtils.frameBitmap = activity.blurBitmap(EditorUtils.stickerBitmap, activity.textureIndex);
             Drawable d = new BitmapDrawable(
-                    This.getResources(), EditorUtils.frameBitmap);
-            Bitmap shadowBitmap = This.maskBitmapWithDrawable(d);
-            shadowBitmap = This.createShadowBitmap(shadowBitmap);
-            This.collageView.setTexture(shadowBitmap);
+                    activity.getResources(), EditorUtils.frameBitmap);
+            Bitmap shadowBitmap = activity.maskBitmapWithDrawable(d);
+            shadowBitmap = activity.createShadowBitmap(shadowBitmap);
+            activity.collageView.setTexture(shadowBitmap);
         }
 
     }
@@ -56,6 +56,6 @@ class TextureSeekListener implements SeekBar.OnSeekBarChangeListener
     public void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser)
     {
-        This.textureIndex = progress;
+        activity.textureIndex = progress;
     }
 }

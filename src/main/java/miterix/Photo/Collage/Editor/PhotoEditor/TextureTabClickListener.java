@@ -9,38 +9,38 @@ import android.widget.LinearLayout;
 class TextureTabClickListener implements View.OnClickListener
 {
 
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
 
     private final LinearLayout layout;
 
-    TextureTabClickListener(PhotoEditorActivity This, LinearLayout layout)
+    TextureTabClickListener(PhotoEditorActivity activity, LinearLayout layout)
     {
-        this.This = This;
+        this.activity = activity;
         this.layout = layout;
     }
 
     @Override
-    public void onClick(View arg0)
+    public void onClick(View view)
     {
 
         layout.setVisibility(View.GONE);
-        This.colorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.shadowButton.setBackgroundResource(R.color.backpintpaint);
-        This.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        This.okButton.setBackgroundResource(R.drawable.nobtnselctors);
-        PhotoEditorActivity.hideKeyboard(This, This.textView);
-        This.fontGridView.setVisibility(View.GONE);
-        This.colorGrid.setVisibility(View.VISIBLE);
-        This.fontGrid.setVisibility(View.GONE);
-        This.backgroundGrid.setVisibility(View.GONE);
-        This.colorRow.setVisibility(View.GONE);
-        This.fontRow.setVisibility(View.GONE);
+        activity.colorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowButton.setBackgroundResource(R.color.backpintpaint);
+        activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
+        PhotoEditorActivity.hideKeyboard(activity, activity.textView);
+        activity.fontGridView.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.VISIBLE);
+        activity.fontGrid.setVisibility(View.GONE);
+        activity.backgroundGrid.setVisibility(View.GONE);
+        activity.colorRow.setVisibility(View.GONE);
+        activity.fontRow.setVisibility(View.GONE);
         // A new ThumbnailAdapter is built on every click and stored in stickerGroupSelector.
-        This.stickerGroupSelector = new ThumbnailAdapter(This, R.layout.loadxasdc1, EditTool.colors, This);
-        This.colorGrid.setAdapter(This.stickerGroupSelector);
+        activity.stickerGroupSelector = new ThumbnailAdapter(activity, R.layout.loadxasdc1, EditTool.colors, activity);
+        activity.colorGrid.setAdapter(activity.stickerGroupSelector);
 
     }
 }

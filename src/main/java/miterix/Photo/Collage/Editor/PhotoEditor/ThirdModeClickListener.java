@@ -7,13 +7,13 @@ import android.view.View;
  */
 class ThirdModeClickListener implements View.OnClickListener
 {
-    final PhotoEditorActivity This;
+    final PhotoEditorActivity activity;
     /** Set in place of the frame editor when its second copy, CollageEditorActivity, owns this. */
     CollageEditorActivity collage;
 
-    ThirdModeClickListener(PhotoEditorActivity This)
+    ThirdModeClickListener(PhotoEditorActivity activity)
     {
-        this.This = This;
+        this.activity = activity;
     }
 
     ThirdModeClickListener(CollageEditorActivity collage) {
@@ -28,6 +28,6 @@ class ThirdModeClickListener implements View.OnClickListener
             collage.stickerAdapter.setItems(EditTool.categoryThree);
             return;
         }
-        This.stickerAdapter.setItems(EditTool.categoryThree);
+        activity.stickerAdapter.setItems(EditTool.categoryThree);
     }
 }

@@ -10,23 +10,23 @@ public class TypefaceLoader
 	 */
 	public static Typeface loadTypeface(Context context, String path)
 	{
-		Typeface localTypeface = null;
+		Typeface typeface = null;
 		try
 		{
-			localTypeface = Typeface.createFromFile(path);
-			return localTypeface;
+			typeface = Typeface.createFromFile(path);
+			return typeface;
 		}
-		catch (Exception localException1)
+		catch (Exception e)
 		{
 		}
 		try
 		{
-			localTypeface = Typeface.createFromAsset(context.getAssets(), path);
-			return localTypeface;
+			typeface = Typeface.createFromAsset(context.getAssets(), path);
+			return typeface;
 		}
-		catch (Exception localException2)
+		catch (Exception e)
 		{
 		}
-		return localTypeface;
+		return typeface;
 	}
 }

@@ -16,7 +16,7 @@ class ViewIdClickListener implements View.OnClickListener
 		this.imageView = imageview;
 	}
 
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		// passes the image view's id, not an adapter position, through onColorChanged
 		owner.listener.onColorChanged(imageView.getId());
