@@ -37,10 +37,10 @@ class ApplyTextClickListener implements View.OnClickListener
 			CollageEditorActivity.hideKeyboard(editor, editor.textPreview);
 			editor.collageView.setFreHandDrawMode(false);
 			// the typed text is rendered to a bitmap and added as a sticker
-			BitmapSticker stiker = new BitmapSticker(CollageEditorActivity.captureView(editor.textPreview), editor.getResources());
-			editor.collageView.addItem(stiker);
-			stiker.setUsePath(false);
-			stiker.setSelected(true);
+			BitmapSticker sticker = new BitmapSticker(CollageEditorActivity.captureView(editor.textPreview), editor.getResources());
+			editor.collageView.addItem(sticker);
+			sticker.setUsePath(false);
+			sticker.setSelected(true);
 			// stickers are fitted to the collage bitmap's pixel size, not to the size of the view
 			int arrayOfInt[] = { editor.collageView.getBitmap().getWidth(),
 					editor.collageView.getBitmap().getHeight() };

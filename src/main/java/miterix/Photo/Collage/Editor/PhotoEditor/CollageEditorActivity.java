@@ -1,5 +1,7 @@
 package miterix.Photo.Collage.Editor.PhotoEditor;
 
+import android.view.Gravity;
+import android.view.Window;
 import yuku.ambilwarna.AmbilWarnaDialog;
 import android.media.effect.EffectContext;
 import android.annotation.SuppressLint;
@@ -499,9 +501,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             if (!(o instanceof BitmapSticker) || ((BitmapSticker) o).isSelected()) {
                 final Dialog dialog = new Dialog((Context) this);
                 // Feature 1 is Window.FEATURE_NO_TITLE.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.loadasdj1);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
                 ((ImageView) dialog.findViewById(R.id.okayimgs)).setOnClickListener(new ClearClickListener(this, o, dialog));
                 ((ImageView) dialog.findViewById(R.id.noimaglinyers)).setOnClickListener(new DismissClickListener(this, dialog));
@@ -510,8 +512,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 this.selectedSticker = (BitmapSticker) o;
                 this.touchPoint = touchPoint;
                 final Dialog dialog2 = new Dialog((Context) this);
-                dialog2.requestWindowFeature(1);
-                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog2.setContentView(R.layout.loadasds1);
                 dialog2.setCancelable(false);
                 dialog2.show();
@@ -569,8 +571,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     @Override
     public void onSizeChanged(int n, int i) {
         this.selectedIndex = i;
-        this.textPanel.setVisibility(8);
-        this.filterPanel.setVisibility(8);
+        this.textPanel.setVisibility(View.GONE);
+        this.filterPanel.setVisibility(View.GONE);
         this.collageView.setFreHandDrawMode(false);
         openPhotoPicker();
     }
@@ -611,7 +613,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         String string2 = this.textInput.getText().toString();
         // Empty input only shows a toast, and no sticker is created.
         if (TextUtils.isEmpty(string2)) {
-            Toast.makeText((Context) this, "Please Add Text", 0).show();
+            Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         final int x = this.displaySize.x / 2;
@@ -758,10 +760,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     @Override
     protected void onActivityResult(final int n, final int n2, final Intent intent) {
         boolean bitmapChanged = true;
-        if (n2 == -1) {
+        if (n2 == RESULT_OK) {
             switch (n) {
                 case 100:
-                    if (n2 == -1 && intent != null && intent.getStringExtra("path") != null) {
+                    if (n2 == RESULT_OK && intent != null && intent.getStringExtra("path") != null) {
                         new LoadPathTask(this).execute(new String[]{intent.getStringExtra("path")});
                         return;
                     }
@@ -780,7 +782,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     break;
 
                 case 105:
-                    if (n2 == -1 && intent != null) {
+                    if (n2 == RESULT_OK && intent != null) {
                         final String stringExtra = intent.getStringExtra("path");
                         if (stringExtra != null) {
                             new LoadPhotoTask(this, stringExtra).execute(new String[]{stringExtra});
@@ -809,15 +811,15 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         if (view.getId() == R.id.photofilter) {
             if (this.filterPanel.isShown()) {
                 this.collageView.setFreHandDrawMode(false);
-                this.filterPanel.setVisibility(8);
+                this.filterPanel.setVisibility(View.GONE);
             } else {
                 this.collageView.setFreHandDrawMode(true);
-                this.textPanel.setVisibility(8);
-                this.shapePanel.setVisibility(8);
-                this.stickerPanel.setVisibility(8);
-                this.editPanel.setVisibility(8);
-                this.layoutPanel.setVisibility(8);
-                this.filterPanel.setVisibility(0);
+                this.textPanel.setVisibility(View.GONE);
+                this.shapePanel.setVisibility(View.GONE);
+                this.stickerPanel.setVisibility(View.GONE);
+                this.editPanel.setVisibility(View.GONE);
+                this.layoutPanel.setVisibility(View.GONE);
+                this.filterPanel.setVisibility(View.VISIBLE);
                 this.filterPanel.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.fotoanimf));
             }
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
@@ -825,13 +827,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         } else if (view.getId() == R.id.imstickerts) {
             this.collageView.setFreHandDrawMode(false);
             if (this.stickerPanel.getVisibility() == 0) {
-                this.stickerPanel.setVisibility(8);
+                this.stickerPanel.setVisibility(View.GONE);
             } else {
-                this.textPanel.setVisibility(8);
-                this.editPanel.setVisibility(8);
-                this.shapePanel.setVisibility(8);
-                this.filterPanel.setVisibility(8);
-                this.layoutPanel.setVisibility(8);
+                this.textPanel.setVisibility(View.GONE);
+                this.editPanel.setVisibility(View.GONE);
+                this.shapePanel.setVisibility(View.GONE);
+                this.filterPanel.setVisibility(View.GONE);
+                this.layoutPanel.setVisibility(View.GONE);
                 this.showStickerPicker();
                 this.shapeButton.setImageResource(R.drawable.selctorefadwi);
                 this.layoutButton.setImageResource(R.drawable.selctorefada);
@@ -839,32 +841,32 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         } else if (view.getId() == R.id.sviroasd) {
             this.collageView.setFreHandDrawMode(false);
             if (this.stickerPanel.getVisibility() == 0) {
-                this.stickerPanel.setVisibility(8);
+                this.stickerPanel.setVisibility(View.GONE);
             } else {
-                this.textPanel.setVisibility(8);
-                this.editPanel.setVisibility(8);
-                this.shapePanel.setVisibility(8);
-                this.filterPanel.setVisibility(8);
-                this.layoutPanel.setVisibility(8);
+                this.textPanel.setVisibility(View.GONE);
+                this.editPanel.setVisibility(View.GONE);
+                this.shapePanel.setVisibility(View.GONE);
+                this.filterPanel.setVisibility(View.GONE);
+                this.layoutPanel.setVisibility(View.GONE);
                 this.shapeButton.setImageResource(R.drawable.selctorefadwi);
                 this.layoutButton.setImageResource(R.drawable.selctorefada);
             }
         } else if (view.getId() == R.id.imgstickergirs) {
-            this.stickerPanel.setVisibility(8);
+            this.stickerPanel.setVisibility(View.GONE);
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (view.getId() == R.id.layoutchnge) {
             this.collageView.setFreHandDrawMode(false);
             if (this.layoutPanel.getVisibility() == 0) {
-                this.layoutPanel.setVisibility(8);
+                this.layoutPanel.setVisibility(View.GONE);
                 this.layoutButton.setImageResource(R.drawable.selctorefada);
             } else {
-                this.textPanel.setVisibility(8);
-                this.editPanel.setVisibility(8);
-                this.shapePanel.setVisibility(8);
-                this.filterPanel.setVisibility(8);
-                this.stickerPanel.setVisibility(8);
-                this.layoutPanel.setVisibility(0);
+                this.textPanel.setVisibility(View.GONE);
+                this.editPanel.setVisibility(View.GONE);
+                this.shapePanel.setVisibility(View.GONE);
+                this.filterPanel.setVisibility(View.GONE);
+                this.stickerPanel.setVisibility(View.GONE);
+                this.layoutPanel.setVisibility(View.VISIBLE);
                 this.layoutPanel.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.fotoanimf));
                 this.layoutButton.setImageResource(R.drawable.selctorefadb);
                 this.shapeButton.setImageResource(R.drawable.selctorefadwi);
@@ -872,33 +874,33 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         } else if (view.getId() == R.id.imgnbareks) {
             this.collageView.setFreHandDrawMode(false);
             if (this.shapePanel.getVisibility() == 0) {
-                this.shapePanel.setVisibility(8);
+                this.shapePanel.setVisibility(View.GONE);
                 this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             } else {
                 this.shapePanel.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.fotoanimf));
-                this.textPanel.setVisibility(8);
-                this.stickerPanel.setVisibility(8);
-                this.editPanel.setVisibility(8);
-                this.layoutPanel.setVisibility(8);
-                this.shapePanel.setVisibility(0);
-                this.filterPanel.setVisibility(8);
+                this.textPanel.setVisibility(View.GONE);
+                this.stickerPanel.setVisibility(View.GONE);
+                this.editPanel.setVisibility(View.GONE);
+                this.layoutPanel.setVisibility(View.GONE);
+                this.shapePanel.setVisibility(View.VISIBLE);
+                this.filterPanel.setVisibility(View.GONE);
                 this.shapeButton.setImageResource(R.drawable.selctorefadwh);
                 this.layoutButton.setImageResource(R.drawable.selctorefada);
             }
         } else if (view.getId() == R.id.imcolimgers) {
-            this.shapePanel.setVisibility(8);
+            this.shapePanel.setVisibility(View.GONE);
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (view.getId() == R.id.txtfonttsd) {
             this.collageView.setFreHandDrawMode(false);
             if (this.textPanel.getVisibility() == 0) {
-                this.textPanel.setVisibility(8);
+                this.textPanel.setVisibility(View.GONE);
             } else {
-                this.editPanel.setVisibility(8);
-                this.shapePanel.setVisibility(8);
-                this.stickerPanel.setVisibility(8);
-                this.layoutPanel.setVisibility(8);
-                this.filterPanel.setVisibility(8);
+                this.editPanel.setVisibility(View.GONE);
+                this.shapePanel.setVisibility(View.GONE);
+                this.stickerPanel.setVisibility(View.GONE);
+                this.layoutPanel.setVisibility(View.GONE);
+                this.filterPanel.setVisibility(View.GONE);
                 this.showTextEditor();
                 this.shapeButton.setImageResource(R.drawable.selctorefadwi);
                 this.layoutButton.setImageResource(R.drawable.selctorefada);
@@ -916,16 +918,16 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         } else if (view.getId() == R.id.oaytxs) {
             this.collageView.setFreHandDrawMode(false);
             if (this.filterPanel.isShown()) {
-                this.filterPanel.setVisibility(8);
+                this.filterPanel.setVisibility(View.GONE);
             }
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (view.getId() == R.id.sshoeimgers) {
             this.collageView.setFreHandDrawMode(true);
             if (this.textSizeSeekBar.isShown()) {
-                this.textSizeSeekBar.setVisibility(4);
+                this.textSizeSeekBar.setVisibility(View.INVISIBLE);
             } else {
-                this.textSizeSeekBar.setVisibility(0);
+                this.textSizeSeekBar.setVisibility(View.VISIBLE);
             }
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
@@ -937,9 +939,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (view.getId() == R.id.btnimgesd) {
             this.addTextSticker();
-            this.textPanel.setVisibility(4);
+            this.textPanel.setVisibility(View.INVISIBLE);
             this.textPanel.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.fotoanimi));
-            this.editPanel.setVisibility(0);
+            this.editPanel.setVisibility(View.VISIBLE);
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (view.getId() == R.id.imcolorviers) {
@@ -949,7 +951,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (view.getId() == R.id.efctslfs) {
-            this.editPanel.setVisibility(8);
+            this.editPanel.setVisibility(View.GONE);
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (view.getId() == R.id.svacratoins) {
@@ -961,7 +963,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     EditorUtils.previewBitmap = this.captureCanvas();
                     this.saveCollage();
                 } else {
-                    Toast.makeText((Context) this, (CharSequence) "Please Add photo and create Photo Frame !!!", 1).show();
+                    Toast.makeText(this, "Please Add photo and create Photo Frame !!!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception ex) {
             }
@@ -993,7 +995,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.opacitySeekBar = (SeekBar) this.textEditDialog.findViewById(R.id.sekbropcitys);
         this.shadowSeekBar = (SeekBar) this.textEditDialog.findViewById(R.id.shreolsdf);
         // Gravity 17 is Gravity.CENTER.
-        this.textPreview.setGravity(17);
+        this.textPreview.setGravity(Gravity.CENTER);
 
         this.opacitySeekBar.setOnSeekBarChangeListener(new AlphaSeekListener(this));
         this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener2(this));

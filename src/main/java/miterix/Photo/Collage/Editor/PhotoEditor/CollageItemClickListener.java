@@ -23,11 +23,11 @@ class CollageItemClickListener implements AdapterView.OnItemClickListener {
             // Both branches pass the frame resource at this position under "COLLAGE", with
             // PHOTO_TYPE 20.
             this.home.frameResources = FrameApplication.frameResIds;
-            Intent intent1 = new Intent(this.home, PhotoEditorActivity.class);
-            intent1.putExtra("PHOTO_TYPE", 20);
-            intent1.putExtra("COLLAGE", this.home.frameResources[position]);
-            intent1.addFlags(67108864);
-            this.home.startActivity(intent1);
+            Intent intent = new Intent(this.home, PhotoEditorActivity.class);
+            intent.putExtra("PHOTO_TYPE", 20);
+            intent.putExtra("COLLAGE", this.home.frameResources[position]);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            this.home.startActivity(intent);
             return;
         }
         this.home.frameResources = FrameApplication.frameResIds;
@@ -38,7 +38,7 @@ class CollageItemClickListener implements AdapterView.OnItemClickListener {
             Intent intent = new Intent(this.home, PhotoEditorActivity.class);
             intent.putExtra("PHOTO_TYPE", 20);
             intent.putExtra("COLLAGE", this.home.frameResources[position]);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.home.startActivity(intent);
             return;
         }

@@ -30,7 +30,7 @@ class FlipPhotoTask extends AsyncTask<String, String, Bitmap> {
         // collageBuilder is created in SaveBitmapTask.onPreExecute, so this task expects to run
         // after it.
         this.activity.collageBuilder.dismiss();
-        Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.activity.collageView.invalidate();
     }
 

@@ -36,7 +36,7 @@ class FlipPhotoTask2 extends AsyncTask<String, Object, Bitmap> {
         // Dismisses the dialog that SaveBitmapTask2 showed, so this task must only follow that
         // one.
         this.activity.textPreview.dismiss();
-        Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.activity.collageView.invalidate();
     }
 }

@@ -15,8 +15,8 @@ class FolderImageLoadListener extends SimpleImageLoadingListener {
     /**
      * Passes everything to the superclass and adds nothing.
      */
-    public void onLoadingComplete(String view, View fo, Bitmap fbm) {
-        super.onLoadingComplete(view, fo, fbm);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
     }
 
 }

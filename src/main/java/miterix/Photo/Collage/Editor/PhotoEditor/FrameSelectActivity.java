@@ -492,10 +492,10 @@ public class FrameSelectActivity extends Activity implements View.OnClickListene
         LinearLayout cancelButton = (LinearLayout) dialog.findViewById(R.id.linyerlayout123);
         LinearLayout showAdButton = (LinearLayout) dialog.findViewById(R.id.linyerlayout1234);
 
-        TextView magicText = (TextView) dialog.findViewById(R.id.textviewes12);
+        TextView messageText = (TextView) dialog.findViewById(R.id.textviewes12);
         TextView cancelText = (TextView) dialog.findViewById(R.id.textviewes123);
         TextView watchText = (TextView) dialog.findViewById(R.id.textviewes1234);
-        magicText.setText("Watch a video ads and instant unlock this image.");
+        messageText.setText("Watch a video ads and instant unlock this image.");
 
         cancelButton.setOnClickListener(new DialogHideListener(this, dialog));
         showAdButton.setOnClickListener(new ShowVideoAdClickListener(this, dialog));

@@ -15,7 +15,7 @@ class GridImageLoadListener extends SimpleImageLoadingListener {
     /**
      * Passes everything to the superclass and adds nothing.
      */
-    public void onLoadingComplete(String storage, View fo, Bitmap fn) {
-        super.onLoadingComplete(storage, fo, fn);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
     }
 }

@@ -9,7 +9,7 @@ class ListScrollListener implements AbsListView.OnScrollListener {
         this.owner = owner;
     }
 
-    public void onScrollStateChanged(AbsListView viewn, int flingspeed) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
 
         // Any scroll state change turns thumbnail loading back on after a folder click turned it
         // off.

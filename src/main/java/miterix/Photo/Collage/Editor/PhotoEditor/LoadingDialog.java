@@ -1,5 +1,6 @@
 package miterix.Photo.Collage.Editor.PhotoEditor;
 
+import android.view.Window;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -28,7 +29,7 @@ public class LoadingDialog {
     private void init() {
         dialog = new Dialog(this.activity, 16973840);
         dialog.getWindow().setLayout(-2, -2);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(this.activity.getLayoutInflater().inflate(R.layout.loadasdx1, null));
         // Back press cannot close it, so callers must call dismiss themselves.
         dialog.setCancelable(false);

@@ -28,7 +28,7 @@ class MediaScanShareListener implements MediaScannerConnection.OnScanCompletedLi
         intent.putExtra("android.intent.extra.TEXT", " Created By : " + this.activity.getResources().getString(R.string.Acname) + "\n" + "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
         intent.putExtra("android.intent.extra.STREAM", uri);
         // 0x80000 is Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
-        intent.addFlags(524288);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         // A chooser is shown even when only one target exists.
         this.activity.startActivity(Intent.createChooser(intent, " "));
     }

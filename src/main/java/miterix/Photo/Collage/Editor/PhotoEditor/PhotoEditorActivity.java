@@ -1,5 +1,6 @@
 package miterix.Photo.Collage.Editor.PhotoEditor;
 
+import android.view.Window;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -184,23 +185,21 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		Canvas mCanvas = new Canvas(mBitmap);
 		mDrawable.setBounds(rectSrc);
 		mDrawable.draw(mCanvas);
-		int pixx = rectSrc.width() * rectSrc.height();
-		int[] pixelvls = new int[pixx];
-		int[] pixelvls3 = new int[pixx];
-		bitmapSrc.getPixels(pixelvls, 0, rectSrc.width(), 0, 0,
+		int pixelCount = rectSrc.width() * rectSrc.height();
+		int[] maskPixels = new int[pixelCount];
+		int[] texturePixels = new int[pixelCount];
+		bitmapSrc.getPixels(maskPixels, 0, rectSrc.width(), 0, 0,
 				rectSrc.width(), rectSrc.height());
-		mBitmap.getPixels(pixelvls3, 0, rectSrc.width(), 0, 0,
+		mBitmap.getPixels(texturePixels, 0, rectSrc.width(), 0, 0,
 				rectSrc.width(), rectSrc.height());
-		int temp = 0;
-		for (int r5 = 0; r5 < pixx; r5++) {
-			temp = pixelvls[r5];
+		for (int index = 0; index < pixelCount; index++) {
 			// Only the exact value 0 clears. A transparent pixel with any colour bits left keeps
 			// the texture.
-			if (temp == 0) {
-				pixelvls3[r5] = 0;
+			if (maskPixels[index] == 0) {
+				texturePixels[index] = 0;
 			}
 		}
-		mBitmap.setPixels(pixelvls3, 0, rectSrc.width(), 0, 0,
+		mBitmap.setPixels(texturePixels, 0, rectSrc.width(), 0, 0,
 				rectSrc.width(), rectSrc.height());
 		return mBitmap;
 	}
@@ -385,7 +384,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		}
 		this.topBar = (LinearLayout) findViewById(R.id.fotexture);
 		// Visibility values in this class: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
-		this.topBar.setVisibility(8);
+		this.topBar.setVisibility(View.GONE);
 
 		this.collageView = (CollageView) findViewById(R.id.imscrtos);
 		this.collageView.setOnTapListener(this);
@@ -405,7 +404,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		this.stickerPanel = ((LinearLayout) findViewById(R.id.edfiotssd));
 		this.stickerContainer = ((LinearLayout) findViewById(R.id.liidsrey));
 		loadStickerThumbnails();
-		this.textStyleLayout.setVisibility(8);
+		this.textStyleLayout.setVisibility(View.GONE);
 		this.textPanel = findViewById(R.id.chngerlayouta);
 		this.displaySize = getDisplaySize(((WindowManager) getSystemService("window"))
 				.getDefaultDisplay());
@@ -420,7 +419,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		setupTextListeners();
 		this.imageList.clear();
 		this.fontPanel = ((LinearLayout) findViewById(R.id.chngerlayoutb));
-		this.fontPanel.setVisibility(4);
+		this.fontPanel.setVisibility(View.INVISIBLE);
 		this.collageView.setupFrame(this.collageIndex, mask, this.displaySize);
 		this.screenDensity = getResources().getDisplayMetrics().density;
 		this.blurSeekBar = ((SeekBar) findViewById(R.id.blursekbars));
@@ -574,10 +573,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 				// on replacement.
 				this.touchPoint = touchPoint;
 				Dialog dialog = new Dialog(this);
-				// 1 is Window.FEATURE_NO_TITLE, and ColorDrawable(0) makes the window background
-				// transparent.
-				dialog.requestWindowFeature(1);
-				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				dialog.setContentView(R.layout.autorelsloadasds1);
 				dialog.setCancelable(false);
 				dialog.show();
@@ -594,11 +591,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 				dialog.setContentView(R.layout.loadxasdo1);
 				dialog.setTitle(R.string.removesticker_Application);
 				Button cancelButton = (Button)dialog.findViewById(R.id.canslealert);
-				Button ajptyBtt = (Button)dialog.findViewById(R.id.okayalert);
+				Button confirmButton = (Button)dialog.findViewById(R.id.okayalert);
 				TextView removeFrameOverlayText = (TextView)dialog.findViewById(R.id.detailinfoalert);
 				removeFrameOverlayText.setText(R.string.Descriptionremovesticker);
 				cancelButton.setOnClickListener(new DismissClickListener2(this, dialog));
-				ajptyBtt.setOnClickListener(new RemoveItemClickListener(this, selectedSticker, dialog));
+				confirmButton.setOnClickListener(new RemoveItemClickListener(this, selectedSticker, dialog));
 				dialog.show();
 			}
 		}
@@ -640,8 +637,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		// i2 becomes frameIndex, which loadPhotoFromPath and loadPhoto use 1-based. i is
 		// ignored.
 		this.frameIndex = i2;
-		this.fontPanel.setVisibility(8);
-		this.textPanel.setVisibility(8);
+		this.fontPanel.setVisibility(View.GONE);
+		this.textPanel.setVisibility(View.GONE);
 		this.collageView.setFreHandDrawMode(false);
 		openGalleryForPhoto();
 	}
@@ -687,7 +684,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		String str = this.textInput.getText().toString();
 		// Empty or null text shows a short toast (0 is LENGTH_SHORT) and adds nothing.
 		if (TextUtils.isEmpty(str)) {
-			Toast.makeText(this, "Please Add Text", 0).show();
+			Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		int x = this.displaySize.x / 2;
@@ -780,17 +777,17 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		collageView.setFreHandDrawMode(false);
 		collageView.setFreHandDrawMode(false);
 		if (this.fontPanel.isShown()) {
-			this.fontPanel.setVisibility(8);
+			this.fontPanel.setVisibility(View.GONE);
 		} else if (this.textPanel.isShown()) {
-			this.textPanel.setVisibility(8);
+			this.textPanel.setVisibility(View.GONE);
 		} else if (this.textStyleLayout.isShown()) {
-			this.textStyleLayout.setVisibility(8);
+			this.textStyleLayout.setVisibility(View.GONE);
 		} else if (this.shapePanel.isShown()) {
-			this.shapePanel.setVisibility(8);
+			this.shapePanel.setVisibility(View.GONE);
 		} else if (this.stickerPanel.isShown()) {
-			this.stickerPanel.setVisibility(8);
+			this.stickerPanel.setVisibility(View.GONE);
 		} else if (this.effectPanel.isShown()) {
-			this.effectPanel.setVisibility(8);
+			this.effectPanel.setVisibility(View.GONE);
 		} else {
 			PhotoEditorActivity.super.onBackPressed();
 		}
@@ -863,7 +860,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	@SuppressLint("NewApi")
 	public void showCropDialog() {
 		this.cropDialog = new Dialog(this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		this.cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		this.cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		this.cropDialog.setContentView(R.layout.loadxasdn1);
 		RelativeLayout relativeLayout = (RelativeLayout)this.cropDialog.findViewById(R.id.crorelatives);
 		CropImageView cropImageView = (CropImageView)this.cropDialog.findViewById(R.id.croplibnames);
@@ -884,10 +881,10 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		Bundle extras;
 		// -1 is RESULT_OK. Any other result makes this activity report 0 (RESULT_CANCELED) to its
 		// own caller.
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 100:
-				if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
+				if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
 					new LoadPhotoByPathTask(this).execute(new String[] { data.getStringExtra("path") });
 				}
 				break;
@@ -904,7 +901,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 				}
 				break;
 			case 105:
-				if (resultCode == -1 && data != null) {
+				if (resultCode == RESULT_OK && data != null) {
 					String path = data.getStringExtra("path");
 					if (path != null) {
 						new LoadPhotoTask2(this, path).execute(new String[] { path });
@@ -920,7 +917,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 				}
 				break;
 			case 300:
-				if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
+				if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
 					EditorUtils.thumbnailBitmap = BitmapUtils.decodeSampledBitmap(this, this.displaySize.x, this.displaySize.y, true, null, data.getStringExtra("path"));
 					showCropDialog();
 				}
@@ -937,15 +934,15 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		if (v.getId() == R.id.photofilter) {
 			if (this.textPanel.isShown()) {
 				this.collageView.setFreHandDrawMode(false);
-				this.textPanel.setVisibility(8);
+				this.textPanel.setVisibility(View.GONE);
 			} else {
 				this.collageView.setFreHandDrawMode(true);
-				this.fontPanel.setVisibility(8);
-				this.textStyleLayout.setVisibility(8);
-				this.shapePanel.setVisibility(8);
-				this.stickerPanel.setVisibility(8);
-				this.effectPanel.setVisibility(8);
-				this.textPanel.setVisibility(0);
+				this.fontPanel.setVisibility(View.GONE);
+				this.textStyleLayout.setVisibility(View.GONE);
+				this.shapePanel.setVisibility(View.GONE);
+				this.stickerPanel.setVisibility(View.GONE);
+				this.effectPanel.setVisibility(View.GONE);
+				this.textPanel.setVisibility(View.VISIBLE);
 				this.textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf));
 			}
 			this.imageButton.setImageResource(R.drawable.selctorefadwi);
@@ -953,13 +950,13 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		} else if (v.getId() == R.id.imstickerts) {
 			this.collageView.setFreHandDrawMode(false);
 			if (this.shapePanel.getVisibility() == 0) {
-				this.shapePanel.setVisibility(8);
+				this.shapePanel.setVisibility(View.GONE);
 			} else {
-				this.fontPanel.setVisibility(8);
-				this.stickerPanel.setVisibility(8);
-				this.textStyleLayout.setVisibility(8);
-				this.textPanel.setVisibility(8);
-				this.effectPanel.setVisibility(8);
+				this.fontPanel.setVisibility(View.GONE);
+				this.stickerPanel.setVisibility(View.GONE);
+				this.textStyleLayout.setVisibility(View.GONE);
+				this.textPanel.setVisibility(View.GONE);
+				this.effectPanel.setVisibility(View.GONE);
 				showStickerDialog();
 				this.imageButton.setImageResource(R.drawable.selctorefadwi);
 				this.layoutButton.setImageResource(R.drawable.selctorefada);
@@ -967,32 +964,32 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		} else if (v.getId() == R.id.sviroasd) {
 			this.collageView.setFreHandDrawMode(false);
 			if (this.shapePanel.getVisibility() == 0) {
-				this.shapePanel.setVisibility(8);
+				this.shapePanel.setVisibility(View.GONE);
 			} else {
-				this.fontPanel.setVisibility(8);
-				this.stickerPanel.setVisibility(8);
-				this.textStyleLayout.setVisibility(8);
-				this.textPanel.setVisibility(8);
-				this.effectPanel.setVisibility(8);
+				this.fontPanel.setVisibility(View.GONE);
+				this.stickerPanel.setVisibility(View.GONE);
+				this.textStyleLayout.setVisibility(View.GONE);
+				this.textPanel.setVisibility(View.GONE);
+				this.effectPanel.setVisibility(View.GONE);
 				this.imageButton.setImageResource(R.drawable.selctorefadwi);
 				this.layoutButton.setImageResource(R.drawable.selctorefada);
 			}
 		} else if (v.getId() == R.id.imgstickergirs) {
-			this.shapePanel.setVisibility(8);
+			this.shapePanel.setVisibility(View.GONE);
 			this.imageButton.setImageResource(R.drawable.selctorefadwi);
 			this.layoutButton.setImageResource(R.drawable.selctorefada);
 		} else if (v.getId() == R.id.layoutchnge) {
 			this.collageView.setFreHandDrawMode(false);
 			if (this.effectPanel.getVisibility() == 0) {
-				this.effectPanel.setVisibility(8);
+				this.effectPanel.setVisibility(View.GONE);
 				this.layoutButton.setImageResource(R.drawable.selctorefada);
 			} else {
-				this.fontPanel.setVisibility(8);
-				this.stickerPanel.setVisibility(8);
-				this.textStyleLayout.setVisibility(8);
-				this.textPanel.setVisibility(8);
-				this.shapePanel.setVisibility(8);
-				this.effectPanel.setVisibility(0);
+				this.fontPanel.setVisibility(View.GONE);
+				this.stickerPanel.setVisibility(View.GONE);
+				this.textStyleLayout.setVisibility(View.GONE);
+				this.textPanel.setVisibility(View.GONE);
+				this.shapePanel.setVisibility(View.GONE);
+				this.effectPanel.setVisibility(View.VISIBLE);
 				this.effectPanel.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.fotoanimf));
 				this.layoutButton.setImageResource(R.drawable.selctorefadb);
@@ -1001,35 +998,35 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		} else if (v.getId() == R.id.imgnbareks) {
 			this.collageView.setFreHandDrawMode(false);
 			if (this.textStyleLayout.getVisibility() == 0) {
-				this.textStyleLayout.setVisibility(8);
+				this.textStyleLayout.setVisibility(View.GONE);
 				this.imageButton.setImageResource(R.drawable.selctorefadwi);
 			} else {
 				this.textStyleLayout.startAnimation(AnimationUtils
 						.loadAnimation(getApplicationContext(),
 								R.anim.fotoanimf));
-				this.fontPanel.setVisibility(8);
-				this.shapePanel.setVisibility(8);
-				this.stickerPanel.setVisibility(8);
-				this.effectPanel.setVisibility(8);
-				this.textStyleLayout.setVisibility(0);
-				this.textPanel.setVisibility(8);
+				this.fontPanel.setVisibility(View.GONE);
+				this.shapePanel.setVisibility(View.GONE);
+				this.stickerPanel.setVisibility(View.GONE);
+				this.effectPanel.setVisibility(View.GONE);
+				this.textStyleLayout.setVisibility(View.VISIBLE);
+				this.textPanel.setVisibility(View.GONE);
 				this.imageButton.setImageResource(R.drawable.selctorefadwh);
 				this.layoutButton.setImageResource(R.drawable.selctorefada);
 			}
 		} else if (v.getId() == R.id.imcolimgers) {
-			this.textStyleLayout.setVisibility(8);
+			this.textStyleLayout.setVisibility(View.GONE);
 			this.imageButton.setImageResource(R.drawable.selctorefadwi);
 			this.layoutButton.setImageResource(R.drawable.selctorefada);
 		} else if (v.getId() == R.id.txtfonttsd) {
 			this.collageView.setFreHandDrawMode(false);
 			if (this.fontPanel.getVisibility() == 0) {
-				this.fontPanel.setVisibility(8);
+				this.fontPanel.setVisibility(View.GONE);
 			} else {
-				this.stickerPanel.setVisibility(8);
-				this.textStyleLayout.setVisibility(8);
-				this.shapePanel.setVisibility(8);
-				this.effectPanel.setVisibility(8);
-				this.textPanel.setVisibility(8);
+				this.stickerPanel.setVisibility(View.GONE);
+				this.textStyleLayout.setVisibility(View.GONE);
+				this.shapePanel.setVisibility(View.GONE);
+				this.effectPanel.setVisibility(View.GONE);
+				this.textPanel.setVisibility(View.GONE);
 				showFontDialog();
 				this.imageButton.setImageResource(R.drawable.selctorefadwi);
 				this.layoutButton.setImageResource(R.drawable.selctorefada);
@@ -1047,16 +1044,16 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		} else if (v.getId() == R.id.oaytxs) {
 			this.collageView.setFreHandDrawMode(false);
 			if (this.textPanel.isShown()) {
-				this.textPanel.setVisibility(8);
+				this.textPanel.setVisibility(View.GONE);
 			}
 			this.imageButton.setImageResource(R.drawable.selctorefadwi);
 			this.layoutButton.setImageResource(R.drawable.selctorefada);
 		} else if (v.getId() == R.id.sshoeimgers) {
 			this.collageView.setFreHandDrawMode(true);
 			if (this.textSizeSeekBar.isShown()) {
-				this.textSizeSeekBar.setVisibility(4);
+				this.textSizeSeekBar.setVisibility(View.INVISIBLE);
 			} else {
-				this.textSizeSeekBar.setVisibility(0);
+				this.textSizeSeekBar.setVisibility(View.VISIBLE);
 			}
 			this.imageButton.setImageResource(R.drawable.selctorefadwi);
 			this.layoutButton.setImageResource(R.drawable.selctorefada);
@@ -1068,9 +1065,9 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 			this.layoutButton.setImageResource(R.drawable.selctorefada);
 		} else if (v.getId() == R.id.btnimgesd) {
 			addTextItem();
-			this.fontPanel.setVisibility(4);
+			this.fontPanel.setVisibility(View.INVISIBLE);
 			this.fontPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimi));
-			this.stickerPanel.setVisibility(0);
+			this.stickerPanel.setVisibility(View.VISIBLE);
 			this.imageButton.setImageResource(R.drawable.selctorefadwi);
 			this.layoutButton.setImageResource(R.drawable.selctorefada);
 		} else if (v.getId() == R.id.imcolorviers) {
@@ -1080,14 +1077,14 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 			this.imageButton.setImageResource(R.drawable.selctorefadwi);
 			this.layoutButton.setImageResource(R.drawable.selctorefada);
 		} else if (v.getId() == R.id.efctslfs) {
-			this.stickerPanel.setVisibility(8);
+			this.stickerPanel.setVisibility(View.GONE);
 			this.imageButton.setImageResource(R.drawable.selctorefadwi);
 			this.layoutButton.setImageResource(R.drawable.selctorefada);
 		} else if (v.getId() == R.id.helpphotos) {
 			Intent i = new Intent(this, Helpactivity.class);
 			// 32768 is FLAG_ACTIVITY_CLEAR_TASK and 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-			i.setFlags(32768);
-			i.addFlags(67108864);
+			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
 		} else if (v.getId() == R.id.svacratoins) {
 			try {
@@ -1103,7 +1100,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 				}else
 				{
 					// 1 is Toast.LENGTH_LONG.
-					Toast.makeText(this, "Please Add photo and create Photo Frame !!!", 1).show();
+					Toast.makeText(this, "Please Add photo and create Photo Frame !!!", Toast.LENGTH_LONG).show();
 				}
 				
 			} catch (Exception e) {
@@ -1118,10 +1115,10 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		this.textDialog.setCancelable(true);
 		this.textDialog.setCanceledOnTouchOutside(true);
 		this.textDialog.show();
-		LinearLayout linnersnd = (LinearLayout) this.textDialog.findViewById(R.id.numberlinyers);
-		LinearLayout colordfont = (LinearLayout)this.textDialog.findViewById(R.id.colfnots);
+		LinearLayout alphaBarRow = (LinearLayout) this.textDialog.findViewById(R.id.numberlinyers);
+		LinearLayout colorFontPanel = (LinearLayout)this.textDialog.findViewById(R.id.colfnots);
 		// The colour area takes a third of the screen height.
-		colordfont.getLayoutParams().height = screenHeight / 3;
+		colorFontPanel.getLayoutParams().height = screenHeight / 3;
 		colorButton = (ImageView) this.textDialog.findViewById(R.id.imcviersd);
 		styleButton = (ImageView) this.textDialog.findViewById(R.id.stylersds);
 		shadowButton = (ImageView) this.textDialog.findViewById(R.id.colotxts);
@@ -1144,12 +1141,12 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		this.shadowSeekBar.setOnSeekBarChangeListener(new BackgroundColorSeekListener(this));
 		this.opacitySeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
 		this.okButton.setOnClickListener(new TextDoneClickListener(this));
-		this.backColorButton.setOnClickListener(new FontTabClickListener(this,linnersnd));
-		this.shadowColorButton.setOnClickListener(new StickerTabClickListener(this,linnersnd));
-		this.textColorButton.setOnClickListener(new AlignTextClickListener(this,linnersnd));
-		this.shadowButton.setOnClickListener(new TextureTabClickListener(this,linnersnd));
-		this.styleButton.setOnClickListener(new FrameTabClickListener(this,linnersnd));
-		this.colorButton.setOnClickListener(new KeyboardToggleClickListener(this,linnersnd));
+		this.backColorButton.setOnClickListener(new FontTabClickListener(this,alphaBarRow));
+		this.shadowColorButton.setOnClickListener(new StickerTabClickListener(this,alphaBarRow));
+		this.textColorButton.setOnClickListener(new AlignTextClickListener(this,alphaBarRow));
+		this.shadowButton.setOnClickListener(new TextureTabClickListener(this,alphaBarRow));
+		this.styleButton.setOnClickListener(new FrameTabClickListener(this,alphaBarRow));
+		this.colorButton.setOnClickListener(new KeyboardToggleClickListener(this,alphaBarRow));
 		((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 1);
 	}
 
@@ -1244,37 +1241,37 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onObjectSelected(Object typeFaceSel) {
+	public void onObjectSelected(Object fontPath) {
 		// The selection's toString is used as an asset path, such as "fonts/fnttxts01.ttf".
-		Typeface fnts = Typeface.createFromAsset(getAssets(),typeFaceSel.toString());
-		this.textView.setTypeface(fnts);
+		Typeface typeface = Typeface.createFromAsset(getAssets(),fontPath.toString());
+		this.textView.setTypeface(typeface);
 	}
 
 	@Override
 	public void onColorChanged(int color) {
 		// #123123 is a sentinel swatch: it opens the picker instead of being applied as a colour.
 		if (Color.parseColor("#123123") == color) {
-			AmbilWarnaDialog colorpicp = new AmbilWarnaDialog(this,Color.RED, true, new TextColorPickListener(this));
-			colorpicp.show();
+			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this,Color.RED, true, new TextColorPickListener(this));
+			colorPicker.show();
 		} else {
 			this.textView.setTextColor(color);
 		}
 	}
 
 	@Override
-	public void onAlignChanged(int grevity) {
+	public void onAlignChanged(int swatchColor) {
 		// #f2f1f0 opens the picker and #123123 clears the background to transparent. Any other
 		// value is applied as given. The seek bar then returns to 255, full strength.
-		if (Color.parseColor("#f2f1f0") == grevity) {
-			AmbilWarnaDialog colorpicp = new AmbilWarnaDialog(this,Color.RED, true, new BackgroundColorPickListener(this));
-			colorpicp.show();
+		if (Color.parseColor("#f2f1f0") == swatchColor) {
+			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this,Color.RED, true, new BackgroundColorPickListener(this));
+			colorPicker.show();
 		} else {
-			if (Color.parseColor("#123123") == grevity) {
+			if (Color.parseColor("#123123") == swatchColor) {
 				this.backgroundColor = 0;
 				this.textView.setBackgroundColor(0);
 			} else {
-				this.backgroundColor = grevity;
-				this.textView.setBackgroundColor(grevity);
+				this.backgroundColor = swatchColor;
+				this.textView.setBackgroundColor(swatchColor);
 			}
 		}
 		this.shadowSeekBar.setProgress(255);
@@ -1306,8 +1303,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		// Same sentinels as for the background, and #123123 gives a transparent shadow. Radius
 		// 0.01 with offset (-3, 3) draws a hard shadow to the left of and below the text.
 		if (Color.parseColor("#f2f1f0") == shadowlayer) {
-			AmbilWarnaDialog colorpicp = new AmbilWarnaDialog(this,Color.RED, true, new ShadowColorPickListener(this));
-			colorpicp.show();
+			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this,Color.RED, true, new ShadowColorPickListener(this));
+			colorPicker.show();
 		} else {
 			if (Color.parseColor("#123123") == shadowlayer) {
 				this.shadowColor = 0;
@@ -1320,7 +1317,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		this.opacitySeekBar.setProgress(255);
 	}
 
-	boolean useBash;
+	boolean saveSuccess;
 	int alignMode=1;
 	boolean isBold=true;
 	/**

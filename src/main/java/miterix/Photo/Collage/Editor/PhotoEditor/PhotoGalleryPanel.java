@@ -112,11 +112,11 @@ public class PhotoGalleryPanel {
 
         Cursor cursor = container.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, "bucket_id=?", new String[]{bucketId}, "datetaken DESC");
         photoPaths = new ArrayList<>();
-        int cnt = 0;
-        while (cnt < cursor.getCount()) {
-            cursor.moveToPosition(cnt);
+        int row = 0;
+        while (row < cursor.getCount()) {
+            cursor.moveToPosition(row);
             addPhotoPath(cursor, cursor.getColumnIndex("_data"));
-            cnt++;
+            row++;
         }
         cursor.close();
         emptyText.setVisibility(View.GONE);
@@ -153,28 +153,28 @@ public class PhotoGalleryPanel {
         Cursor cur = container.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "bucket_display_name", "bucket_id"}, null, null, "datetaken DESC");
 
         HashSet<String> albumSet = new HashSet<>();
-        int cnt = 0;
-        while (cnt < cur.getCount()) {
+        int row = 0;
+        while (row < cur.getCount()) {
             FolderItem folder = new FolderItem(this);
 
-            cur.moveToPosition(cnt);
-            int cll = cur.getColumnIndex("_data");
-            int cidx = cur.getColumnIndex("bucket_display_name");
-            int bcol = cur.getColumnIndex("bucket_id");
-            int iid = cur.getColumnIndex("_id");
-            String absolutePathOfImage = cur.getString(cidx);
+            cur.moveToPosition(row);
+            int dataColumn = cur.getColumnIndex("_data");
+            int bucketNameColumn = cur.getColumnIndex("bucket_display_name");
+            int bucketIdColumn = cur.getColumnIndex("bucket_id");
+            int idColumn = cur.getColumnIndex("_id");
+            String bucketName = cur.getString(bucketNameColumn);
             // A photo at the storage root has no bucket name.
-            folder.setDisplayName(absolutePathOfImage == null ? "" : absolutePathOfImage);
-            folder.setPath(cur.getString(cll));
-            folder.bucketId = cur.getString(bcol);
+            folder.setDisplayName(bucketName == null ? "" : bucketName);
+            folder.setPath(cur.getString(dataColumn));
+            folder.bucketId = cur.getString(bucketIdColumn);
             // Folders are keyed by display name, not bucketId. A second bucket with the same name
             // is dropped, and the first one seen keeps its id.
-            if (albumSet.add(absolutePathOfImage)) {
+            if (albumSet.add(bucketName)) {
 
                 folders.add(folder);
             }
 
-            cnt++;
+            row++;
         }
         cur.close();
     }

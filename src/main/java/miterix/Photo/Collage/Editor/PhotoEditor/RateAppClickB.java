@@ -34,7 +34,7 @@ class RateAppClickB implements View.OnClickListener {
             }
         } else {
             // Toast duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
         }
     }
 }

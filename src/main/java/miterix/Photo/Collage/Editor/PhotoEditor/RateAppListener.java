@@ -36,6 +36,6 @@ class RateAppListener implements View.OnClickListener
 			{
 			}
 		else
-			Toast.makeText(owner.getApplicationContext(), "Please Connect Internet....", 0).show();
+			Toast.makeText(owner.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
 	}
 }

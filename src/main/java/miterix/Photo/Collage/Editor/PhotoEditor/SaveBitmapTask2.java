@@ -47,10 +47,10 @@ class SaveBitmapTask2 extends AsyncTask<String, Object, Bitmap> {
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
-            this.activity.useBash = true;
+            this.activity.saveSuccess = true;
         } catch (Exception e) {
             e.printStackTrace();
-            this.activity.useBash = false;
+            this.activity.saveSuccess = false;
         }
         // sourceBitmap is released and cleared whether or not the write succeeded.
         if (this.activity.sourceBitmap != null) {

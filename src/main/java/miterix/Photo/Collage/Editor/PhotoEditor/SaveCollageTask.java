@@ -59,7 +59,7 @@ public class SaveCollageTask extends AsyncTask<Void, Object, Void> {
             this.activity.saveProgressDialog.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Save photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             EditorUtils.sampleSize = 2;
             // The path stored here is rebuilt from folderName and lastPath with a ".png" suffix,
             // so it must match how saveBitmap names the file.
@@ -69,7 +69,7 @@ public class SaveCollageTask extends AsyncTask<Void, Object, Void> {
             this.context.startActivity(new Intent(this.context, CreationsActivity.class));
             this.activity.showInterstitialOrLoad();
         } else {
-            Toast.makeText(this.context, "Save Failed", 0).show();
+            Toast.makeText(this.context, "Save Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

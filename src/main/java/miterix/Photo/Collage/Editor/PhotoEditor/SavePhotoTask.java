@@ -53,7 +53,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             this.activity.saveDialog.dismiss();
         }
         if (this.success) {
-            Toast.makeText(this.context, "Save photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             EditorUtils.sampleSize = 2;
             this.activity.prefsEditor.putInt("sharecollage", 2);
             // This path is built apart from saveBitmap, so both must agree on folder and
@@ -64,7 +64,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             this.context.startActivity(intent);
             this.activity.showAd();
         } else {
-            Toast.makeText(this.context, "Save Failed", 0).show();
+            Toast.makeText(this.context, "Save Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

@@ -19,7 +19,7 @@ class ShareRetryClickListener implements View.OnClickListener {
             // Shares the activity's current imagePath.
             this.activity.shareImage("Photo Frame", this.activity.imagePath);
         } catch (Exception unused) {
-            Toast.makeText(this.activity.getApplicationContext(), "Sorry ! try Again", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Sorry ! try Again", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -45,12 +45,12 @@ class TextDoneClickListener implements View.OnClickListener
             activity.collageView.setFreHandDrawMode(false);
             // The sticker image is taken from the text view as it looks now, so all styling must
             // already be applied.
-            BitmapSticker text2 = new BitmapSticker(PhotoEditorActivity.measureAndDrawView(activity.textView), activity.getResources());
+            BitmapSticker textItem = new BitmapSticker(PhotoEditorActivity.measureAndDrawView(activity.textView), activity.getResources());
 
-            activity.collageView.addItem(text2);
-            text2.setUsePath(false);
-            text2.setSticker(true);
-            text2.setSelected(true);
+            activity.collageView.addItem(textItem);
+            textItem.setUsePath(false);
+            textItem.setSticker(true);
+            textItem.setSelected(true);
 
             int[] centerPoint = new int[2];
             centerPoint[0] = activity.collageView.getBitmap().getWidth();

@@ -52,16 +52,16 @@ public class ThumbnailAdapter extends BaseAdapter {
         // A new view is inflated for every position and convertView is ignored, which is why the
         // ViewHolder lint warning is suppressed.
         View v = LayoutInflater.from(this.context).inflate(R.layout.loadxasdc1, parent, false);
-        ImageView bitmap_imgview = (ImageView) v.findViewById(R.id.pothotoirds);
+        ImageView swatchImage = (ImageView) v.findViewById(R.id.pothotoirds);
         // The colour value is stored as the view id so ViewIdClickListener can read it.
-        bitmap_imgview.setId(this.colors[position]);
+        swatchImage.setId(this.colors[position]);
         // Position 0 shows an icon instead of a swatch, though its id is still colours[0].
         if (position == 0) {
-            bitmap_imgview.setImageResource(R.drawable.txtpltfont);
+            swatchImage.setImageResource(R.drawable.txtpltfont);
         } else {
-            bitmap_imgview.setBackgroundColor(this.colors[position]);
+            swatchImage.setBackgroundColor(this.colors[position]);
         }
-        bitmap_imgview.setOnClickListener(new ViewIdClickListener(this, bitmap_imgview));
+        swatchImage.setOnClickListener(new ViewIdClickListener(this, swatchImage));
         return v;
     }
 }

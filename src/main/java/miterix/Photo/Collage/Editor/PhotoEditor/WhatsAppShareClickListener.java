@@ -17,7 +17,7 @@ class WhatsAppShareClickListener implements View.OnClickListener {
             // Shares the activity's current imagePath.
             this.activity.shareOnWhatsApp("Photo Frame", this.activity.imagePath);
         } catch (Exception unused) {
-            Toast.makeText(this.activity.getApplicationContext(), "Sorry!! Required Whatsapp Android Application.", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Sorry!! Required Whatsapp Android Application.", Toast.LENGTH_SHORT).show();
         }
     }
 }
