@@ -315,7 +315,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         (this.textureLayout = (LinearLayout) this.findViewById(R.id.fotexture)).setVisibility(View.VISIBLE);
         (this.collageView = (CollageView) this.findViewById(R.id.imscrtos)).setOnTapListener(this::onItemClick);
         this.collageView.setOnButtonClickListener(this::onSizeChanged);
-        final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context) this);
+        final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         this.collageView.setDrawColor(defaultSharedPreferences.getInt("color_1", -845543));
         (this.textSizeSeekBar = (SeekBar) this.findViewById(R.id.skbartxts)).setMax(50);
         this.textSizeSeekBar.setProgress(10);
@@ -384,28 +384,28 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     /**
      * Tiles the given texture over the frame and clears it wherever the frame is transparent.
      */
-    protected Bitmap getTextureBitmap(final int n) {
+    protected Bitmap getTextureBitmap(final int textureResId) {
         final Bitmap bitmap = this.collageView.getBitmap();
         final int width = bitmap.getWidth();
         final Rect rect = new Rect(0, 0, width, bitmap.getHeight());
-        final BitmapDrawable bitmapDrawable = (BitmapDrawable) this.getResources().getDrawable(n);
+        final BitmapDrawable bitmapDrawable = (BitmapDrawable) this.getResources().getDrawable(textureResId);
         bitmapDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        final Bitmap bitmap2 = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
-        final Canvas canvas = new Canvas(bitmap2);
+        final Bitmap textureBitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
+        final Canvas canvas = new Canvas(textureBitmap);
         bitmapDrawable.setBounds(rect);
         bitmapDrawable.draw(canvas);
-        final int n2 = rect.width() * rect.height();
-        final int[] array = new int[n2];
-        final int[] array2 = new int[n2];
-        bitmap.getPixels(array, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        bitmap2.getPixels(array2, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        for (int i = 0; i < n2; ++i) {
-            if (array[i] == 0) {
-                array2[i] = 0;
+        final int pixelCount = rect.width() * rect.height();
+        final int[] maskPixels = new int[pixelCount];
+        final int[] texturePixels = new int[pixelCount];
+        bitmap.getPixels(maskPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        textureBitmap.getPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        for (int i = 0; i < pixelCount; ++i) {
+            if (maskPixels[i] == 0) {
+                texturePixels[i] = 0;
             }
         }
-        bitmap2.setPixels(array2, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        return bitmap2;
+        textureBitmap.setPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        return textureBitmap;
     }
 
     /**
@@ -413,47 +413,46 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * keeps the input's size, so any halo that extends past the edges is cut off.
      */
     public Bitmap createShadowBitmap(final Bitmap bitmap) {
-        final Bitmap bitmap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        final Canvas canvas = new Canvas(bitmap2);
+        final Bitmap shadowBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        final Canvas canvas = new Canvas(shadowBitmap);
         canvas.drawColor(0, PorterDuff.Mode.CLEAR);
         final Paint paint = new Paint();
         paint.setMaskFilter(new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID));
-        final int[] array = new int[2];
-        // extractAlpha reports in array where the blurred mask must be drawn relative to the
+        final int[] offset = new int[2];
+        // extractAlpha reports in offset where the blurred mask must be drawn relative to the
         // original. The blur spreads outward, so these offsets line up the halo with the source.
-        final Bitmap extractAlpha = bitmap.extractAlpha(paint, array);
-        final Paint paint2 = new Paint();
-        // -16777216 is 0xFF000000, opaque black.
-        paint2.setColor(-16777216);
-        canvas.drawBitmap(extractAlpha, (float) array[0], (float) array[1], paint2);
+        final Bitmap extractAlpha = bitmap.extractAlpha(paint, offset);
+        final Paint shadowPaint = new Paint();
+        shadowPaint.setColor(Color.BLACK);
+        canvas.drawBitmap(extractAlpha, (float) offset[0], (float) offset[1], shadowPaint);
         // The mask is only needed for this one draw, so it is released at once.
         extractAlpha.recycle();
-        canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
-        return bitmap2;
+        canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
+        return shadowBitmap;
     }
 
     /**
-     * Same masking as getTextureBitmap, but using one solid colour n instead of a tiled texture.
+     * Same masking as getTextureBitmap, but using one solid colour color instead of a tiled texture.
      */
-    protected Bitmap getColoredBitmap(final int n) {
+    protected Bitmap getColoredBitmap(final int color) {
         final Bitmap bitmap = this.collageView.getBitmap();
         final int width = bitmap.getWidth();
         final Rect rect = new Rect(0, 0, width, bitmap.getHeight());
-        final Bitmap bitmap2 = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
-        final Canvas canvas = new Canvas(bitmap2);
-        canvas.drawColor(n);
-        final int n2 = rect.width() * rect.height();
-        final int[] array = new int[n2];
-        final int[] array2 = new int[n2];
-        bitmap.getPixels(array, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        bitmap2.getPixels(array2, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        for (int i = 0; i < n2; ++i) {
-            if (array[i] == 0) {
-                array2[i] = 0;
+        final Bitmap coloredBitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
+        final Canvas canvas = new Canvas(coloredBitmap);
+        canvas.drawColor(color);
+        final int pixelCount = rect.width() * rect.height();
+        final int[] maskPixels = new int[pixelCount];
+        final int[] colorPixels = new int[pixelCount];
+        bitmap.getPixels(maskPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        coloredBitmap.getPixels(colorPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        for (int i = 0; i < pixelCount; ++i) {
+            if (maskPixels[i] == 0) {
+                colorPixels[i] = 0;
             }
         }
-        bitmap2.setPixels(array2, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        return bitmap2;
+        coloredBitmap.setPixels(colorPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        return coloredBitmap;
     }
 
     @Deprecated
@@ -470,19 +469,19 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     /**
-     * RGB_565 uses 2 bytes per pixel instead of 4, but it has no alpha channel. With b2 true the
-     * resource is scaled to screen density; with b2 false its pixel size is kept.
+     * RGB_565 uses 2 bytes per pixel instead of 4, but it has no alpha channel. With scaled true the
+     * resource is scaled to screen density; with scaled false its pixel size is kept.
      */
-    private Bitmap decodeFrameBitmap(final int n, final boolean b2) {
+    private Bitmap decodeFrameBitmap(final int resId, final boolean scaled) {
         final BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
         bitmapOptions.inDither = true;
         bitmapOptions.inPreferredConfig = Bitmap.Config.RGB_565;
-        if (b2) {
+        if (scaled) {
             bitmapOptions.inScaled = true;
         } else {
             bitmapOptions.inScaled = false;
         }
-        return BitmapFactory.decodeResource(this.getResources(), n, bitmapOptions);
+        return BitmapFactory.decodeResource(this.getResources(), resId, bitmapOptions);
     }
 
     public void openColorPicker() {
@@ -492,37 +491,36 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         } else {
             defaultSharedPreferences.getInt("color_1", -845543);
         }
-        new AmbilWarnaDialog(this, -65536, true, new ColorSavingListener(this, defaultSharedPreferences)).show();
+        new AmbilWarnaDialog(this, Color.RED, true, new ColorSavingListener(this, defaultSharedPreferences)).show();
     }
 
     @Override
-    public void onItemClick(final Object o, final TouchPoint touchPoint, final int n) {
-        if (o != null) {
-            if (!(o instanceof BitmapSticker) || ((BitmapSticker) o).isSelected()) {
-                final Dialog dialog = new Dialog((Context) this);
-                // Feature 1 is Window.FEATURE_NO_TITLE.
+    public void onItemClick(final Object item, final TouchPoint touchPoint, final int index) {
+        if (item != null) {
+            if (!(item instanceof BitmapSticker) || ((BitmapSticker) item).isSelected()) {
+                final Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.loadasdj1);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
-                ((ImageView) dialog.findViewById(R.id.okayimgs)).setOnClickListener(new ClearClickListener(this, o, dialog));
+                ((ImageView) dialog.findViewById(R.id.okayimgs)).setOnClickListener(new ClearClickListener(this, item, dialog));
                 ((ImageView) dialog.findViewById(R.id.noimaglinyers)).setOnClickListener(new DismissClickListener(this, dialog));
                 dialog.show();
             } else {
-                this.selectedSticker = (BitmapSticker) o;
+                this.selectedSticker = (BitmapSticker) item;
                 this.touchPoint = touchPoint;
-                final Dialog dialog2 = new Dialog((Context) this);
-                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                dialog2.setContentView(R.layout.loadasds1);
-                dialog2.setCancelable(false);
-                dialog2.show();
-                final LinearLayout linearLayout = (LinearLayout) dialog2.findViewById(R.id.dotabdilogs);
-                final LinearLayout linearLayout2 = (LinearLayout) dialog2.findViewById(R.id.phtooreplces);
-                ((LinearLayout) dialog2.findViewById(R.id.canslfotos)).setOnClickListener(new DismissDialogListener(this, dialog2));
-                ((LinearLayout) dialog2.findViewById(R.id.fliperliouter)).setOnClickListener(new ProcessClickListener(this, dialog2, o));
-                linearLayout.setOnClickListener(new OpenEditorClickListener(this, dialog2, o));
-                linearLayout2.setOnClickListener(new OpenPickerClickListener(this, dialog2));
+                final Dialog photoDialog = new Dialog(this);
+                photoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                photoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                photoDialog.setContentView(R.layout.loadasds1);
+                photoDialog.setCancelable(false);
+                photoDialog.show();
+                final LinearLayout editLayout = (LinearLayout) photoDialog.findViewById(R.id.dotabdilogs);
+                final LinearLayout replaceLayout = (LinearLayout) photoDialog.findViewById(R.id.phtooreplces);
+                ((LinearLayout) photoDialog.findViewById(R.id.canslfotos)).setOnClickListener(new DismissDialogListener(this, photoDialog));
+                ((LinearLayout) photoDialog.findViewById(R.id.fliperliouter)).setOnClickListener(new ProcessClickListener(this, photoDialog, item));
+                editLayout.setOnClickListener(new OpenEditorClickListener(this, photoDialog, item));
+                replaceLayout.setOnClickListener(new OpenPickerClickListener(this, photoDialog));
             }
         }
     }
@@ -552,20 +550,20 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * Maps a rectangle in frame coordinates onto the canvas and stores the scale factors used.
      */
     public RectF mapRectToCanvas(final Point point, final RectF rectF) {
-        RectF rectF2 = new RectF();
+        RectF mappedRect = new RectF();
         final Bitmap bitmap = this.collageView.getBitmap();
-        final float n = point.x;
-        final float n2 = point.y;
-        final int n3 = bitmap.getHeight() / 1;
-        final int n4 = bitmap.getWidth() / 1;
+        final float displayWidth = point.x;
+        final float displayHeight = point.y;
+        final int bitmapHeight = bitmap.getHeight();
+        final int bitmapWidth = bitmap.getWidth();
         // The frame margins are subtracted on both sides. The (int) cast truncates, so the scale
         // uses whole pixels.
-        final int canvasHeight = (int) (n2 - this.collageView.frameBounds.top * 2.0f);
-        final int canvasWidth = (int) (n - this.collageView.frameBounds.left * 2.0f);
-        this.scaleY = canvasHeight * 1.0f / n3 * 1.0f;
-        this.scaleX = canvasWidth * 1.0f / n4 * 1.0f;
-        rectF2.set(rectF.left * this.scaleX + this.collageView.frameBounds.left, rectF.top * this.scaleY + this.collageView.frameBounds.top, this.collageView.frameBounds.right + rectF.right * this.scaleX, this.collageView.frameBounds.bottom + rectF.bottom * this.scaleY);
-        return rectF2;
+        final int canvasHeight = (int) (displayHeight - this.collageView.frameBounds.top * 2.0f);
+        final int canvasWidth = (int) (displayWidth - this.collageView.frameBounds.left * 2.0f);
+        this.scaleY = canvasHeight * 1.0f / bitmapHeight;
+        this.scaleX = canvasWidth * 1.0f / bitmapWidth;
+        mappedRect.set(rectF.left * this.scaleX + this.collageView.frameBounds.left, rectF.top * this.scaleY + this.collageView.frameBounds.top, this.collageView.frameBounds.right + rectF.right * this.scaleX, this.collageView.frameBounds.bottom + rectF.bottom * this.scaleY);
+        return mappedRect;
     }
 
     @Override
@@ -582,16 +580,16 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     @Override
-    public void onSizeChanged(final int n) {
+    public void onStickerChosen(final int resId) {
         if (this.useSelectedSticker) {
-            this.collageView.addStickerResource(n);
+            this.collageView.addStickerResource(resId);
         } else {
-            final BitmapSticker bitmapSticker = new BitmapSticker(BitmapFactory.decodeResource(this.getResources(), n), this.getResources());
+            final BitmapSticker bitmapSticker = new BitmapSticker(BitmapFactory.decodeResource(this.getResources(), resId), this.getResources());
             this.collageView.addItem(bitmapSticker);
             bitmapSticker.setSticker(true);
             bitmapSticker.setSelected(true);
-            final int[] array = {this.collageView.getBitmap().getWidth(), this.collageView.getBitmap().getHeight()};
-            this.collageView.placeLastSticker(this, true, array);
+            final int[] bitmapSize = {this.collageView.getBitmap().getWidth(), this.collageView.getBitmap().getHeight()};
+            this.collageView.placeLastSticker(this, true, bitmapSize);
             if (this.stickerDialog.isShowing()) {
                 this.stickerDialog.dismiss();
             }
@@ -604,7 +602,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         closedclick();
     }
 
-    public void onClickBack(View view1) {
+    public void onClickBack(View view) {
         closedclick();
     }
 
@@ -619,7 +617,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         final int x = this.displaySize.x / 2;
         final int y = this.displaySize.y / 2;
         final Resources resources = this.getResources();
-        final int color = PreferenceManager.getDefaultSharedPreferences((Context) this).getInt("color_2", -845543);
+        final int color = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_2", -845543);
         // Text size is 35 dp in pixels; at density 3.0 that is 105 px.
         final int textSize = (int) (35.0f * this.density);
         this.textSticker = new TextSticker(string2, this.fontPath, textSize, color, this.colorToHex(color), resources, this.getBaseContext());
@@ -728,8 +726,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     @SuppressLint({"DefaultLocale"})
-    private String colorToHex(final int n) {
-        return String.format("#%06X", ~0 & n);
+    private String colorToHex(final int color) {
+        return String.format("#%06X", ~0 & color);
     }
 
     /**
@@ -758,20 +756,20 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     @Override
-    protected void onActivityResult(final int n, final int n2, final Intent intent) {
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         boolean bitmapChanged = true;
-        if (n2 == RESULT_OK) {
-            switch (n) {
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
                 case 100:
-                    if (n2 == RESULT_OK && intent != null && intent.getStringExtra("path") != null) {
-                        new LoadPathTask(this).execute(new String[]{intent.getStringExtra("path")});
+                    if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
+                        new LoadPathTask(this).execute(new String[]{data.getStringExtra("path")});
                         return;
                     }
                     break;
 
                 case 101:
                     try {
-                        final String string = intent.getExtras().getString("savepath");
+                        final String string = data.getExtras().getString("savepath");
                         if (string != null) {
                             new LoadImageTask(this, string).execute(new String[]{string});
                         }
@@ -782,8 +780,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     break;
 
                 case 105:
-                    if (n2 == RESULT_OK && intent != null) {
-                        final String stringExtra = intent.getStringExtra("path");
+                    if (resultCode == RESULT_OK && data != null) {
+                        final String stringExtra = data.getStringExtra("path");
                         if (stringExtra != null) {
                             new LoadPhotoTask(this, stringExtra).execute(new String[]{stringExtra});
                             return;
@@ -792,8 +790,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     break;
 
                 case 200:
-                    if (intent != null) {
-                        final Bundle extras = intent.getExtras();
+                    if (data != null) {
+                        final Bundle extras = data.getExtras();
                         if (extras != null) {
                             bitmapChanged = extras.getBoolean("bitmapchanged");
                         }
@@ -972,7 +970,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
     @SuppressLint({"NewApi"})
     private void showTextEditor() {
-        this.textEditDialog = new Dialog((Context) this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        this.textEditDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         this.textEditDialog.setContentView(R.layout.loadxasdh1);
         this.textEditDialog.setCancelable(true);
         this.textEditDialog.setCanceledOnTouchOutside(true);
@@ -1014,7 +1012,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     private void showStickerPicker() {
-        this.stickerDialog = new Dialog((Context) this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        this.stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         this.stickerDialog.setContentView(R.layout.loadasdv1);
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
@@ -1061,35 +1059,35 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     @Override
-    public void onObjectSelected(final Object o) {
-        // o.toString() must name a font file in assets, such as "fonts/fnttxts01.ttf". A missing
+    public void onObjectSelected(final Object fontPath) {
+        // fontPath.toString() must name a font file in assets, such as "fonts/fnttxts01.ttf". A missing
         // asset makes createFromAsset throw.
-        final Typeface typeface = Typeface.createFromAsset(this.getAssets(), o.toString());
+        final Typeface typeface = Typeface.createFromAsset(this.getAssets(), fontPath.toString());
         this.textPreview.setTypeface(typeface);
     }
 
     @Override
-    public void onColorChanged(final int n) {
+    public void onColorChanged(final int color) {
         // This swatch value opens a colour picker instead of being applied as a colour.
-        if (Color.parseColor("#123123") == n) {
-            new AmbilWarnaDialog(this, -65536, true, new TextColorPickListener(this)).show();
+        if (Color.parseColor("#123123") == color) {
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this)).show();
             return;
         }
-        this.textPreview.setTextColor(n);
+        this.textPreview.setTextColor(color);
     }
 
     @Override
-    public void onAlignChanged(final int n) {
+    public void onBackgroundColorChanged(final int color) {
         // One swatch value opens a picker, another clears the background, and any other value is
         // used as is. Opacity then resets to fully opaque (255).
-        if (Color.parseColor("#f2f1f0") == n) {
-            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickListener(this)).show();
-        } else if (Color.parseColor("#123123") == n) {
+        if (Color.parseColor("#f2f1f0") == color) {
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this)).show();
+        } else if (Color.parseColor("#123123") == color) {
             this.backgroundColor = 0;
             this.textPreview.setBackgroundColor(0);
         } else {
-            this.backgroundColor = n;
-            this.textPreview.setBackgroundColor(n);
+            this.backgroundColor = color;
+            this.textPreview.setBackgroundColor(color);
         }
         this.opacitySeekBar.setProgress(255);
     }
@@ -1108,23 +1106,23 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             view.draw(canvas);
         } else {
             bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-            final Canvas canvas2 = new Canvas(bitmap);
+            final Canvas canvas = new Canvas(bitmap);
             view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
-            view.draw(canvas2);
+            view.draw(canvas);
         }
         return bitmap;
     }
 
     @Override
-    public void onFontChanged(final int n) {
-        if (Color.parseColor("#f2f1f0") == n) {
-            new AmbilWarnaDialog(this, -65536, true, new ShadowColorPickListener(this)).show();
-        } else if (Color.parseColor("#123123") == n) {
+    public void onShadowColorChanged(final int color) {
+        if (Color.parseColor("#f2f1f0") == color) {
+            new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener(this)).show();
+        } else if (Color.parseColor("#123123") == color) {
             this.shadowColor = 0;
             this.textPreview.setShadowLayer(0.01f, -3.0f, 3.0f, 0);
         } else {
-            this.shadowColor = n;
-            this.textPreview.setShadowLayer(0.01f, -3.0f, 3.0f, n);
+            this.shadowColor = color;
+            this.textPreview.setShadowLayer(0.01f, -3.0f, 3.0f, color);
         }
         // The shadow strength resets to 255 after any choice.
         this.shadowSeekBar.setProgress(255);

@@ -6,10 +6,10 @@ package miterix.Photo.Collage.Editor.PhotoEditor;
  */
 public abstract interface EditorCallback
 {
-	public abstract void onAlignChanged(int index);
+	public abstract void onBackgroundColorChanged(int index);
 	public abstract void onColorChanged(int index);
-	public abstract void onFontChanged(int index);
+	public abstract void onShadowColorChanged(int index);
 	public abstract void onIndexSelected(int index);
 	public abstract void onObjectSelected(Object object);
-	public abstract void onSizeChanged(int index);
+	public abstract void onStickerChosen(int index);
 }

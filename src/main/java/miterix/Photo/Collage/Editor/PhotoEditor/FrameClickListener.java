@@ -16,6 +16,6 @@ class FrameClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Selection is keyed by the constructor's ImageView id, not the clicked view or an adapter
         // position.
-        this.adapter.host.onAlignChanged(this.imageView.getId());
+        this.adapter.host.onBackgroundColorChanged(this.imageView.getId());
     }
 }

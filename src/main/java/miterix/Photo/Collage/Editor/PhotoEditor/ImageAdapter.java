@@ -13,7 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of drawable thumbnails. A tap reports the drawable's resource id through
- * itemListener.onSizeChanged.
+ * itemListener.onStickerChosen.
  */
 public class ImageAdapter extends BaseAdapter {
     Context context;

@@ -15,6 +15,6 @@ class ImageClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // The view id holds the drawable resource id set in ImageAdapter.getView, not a position.
-        this.adapter.itemListener.onSizeChanged(this.view.getId());
+        this.adapter.itemListener.onStickerChosen(this.view.getId());
     }
 }

@@ -611,25 +611,19 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	 * scaleX and scaleY, which the mask paths read afterwards.
 	 */
 	public RectF mapRectToCollage(Point displaySize, RectF rectF) {
-		RectF rectF2 = new RectF();
+		RectF mappedRect = new RectF();
 		Bitmap bitmap = this.collageView.getBitmap();
-		float f = (float) displaySize.x;
-		float f2 = (float) displaySize.y;
-		int i2 = bitmap.getHeight() / 1;
-		int width = bitmap.getWidth() / 1;
-		float width2 = (float) width;
-		float h2 = (float) i2;
+		float displayWidth = displaySize.x;
+		float displayHeight = displaySize.y;
+		float bitmapHeight = bitmap.getHeight();
+		float bitmapWidth = bitmap.getWidth();
 		// Scale is the display span minus the frame margin on both sides, cut to a whole pixel,
 		// over the bitmap size. Width 1080, frameBounds.left 40 and a bitmap 500 wide give (1080 -
 		// 80) / 500 = 2.0.
-		scaleY = (((float) ((int) ((f2 - (this.collageView.frameBounds.top * 2.0f)) * 1.0f))) / h2) * 1.0f;
-		float f5 = (float) (width / 1);
-		scaleX = (((float) ((int) ((f - (this.collageView.frameBounds.left * 2.0f)) * 1.0f))) / width2) * 1.0f;
-		float f6 = (float) (i2 / 1);
-		float f7 = rectF.left;
-		float f8 = rectF.right;
-		rectF2.set((f7 * scaleX) + this.collageView.frameBounds.left, (rectF.top * scaleY) + this.collageView.frameBounds.top, (f8 * scaleX) + this.collageView.frameBounds.left, (rectF.bottom * scaleY) + this.collageView.frameBounds.top);
-		return rectF2;
+		scaleY = ((int) (displayHeight - (this.collageView.frameBounds.top * 2.0f))) / bitmapHeight;
+		scaleX = ((int) (displayWidth - (this.collageView.frameBounds.left * 2.0f))) / bitmapWidth;
+		mappedRect.set((rectF.left * scaleX) + this.collageView.frameBounds.left, (rectF.top * scaleY) + this.collageView.frameBounds.top, (rectF.right * scaleX) + this.collageView.frameBounds.left, (rectF.bottom * scaleY) + this.collageView.frameBounds.top);
+		return mappedRect;
 	}
 
 	@Override
@@ -649,7 +643,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onSizeChanged(int sticker) {
+	public void onStickerChosen(int sticker) {
 		// In free-draw mode the resource goes into the drawing. Otherwise it becomes a
 		// non-rotating sticker placed against the collage bitmap size.
 		if (this.freeDrawMode) {
@@ -1137,7 +1131,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 		this.opacitySeekBar = (SeekBar) this.textDialog.findViewById(R.id.shreolsdf);
 		this.textView.setGravity(Gravity.CENTER);
 		// shadowSeekBar drives the background listener and opacitySeekBar the shadow one.
-		// onAlignChanged and onFontChanged reset them in that same pairing.
+		// onBackgroundColorChanged and onShadowColorChanged reset them in that same pairing.
 		this.shadowSeekBar.setOnSeekBarChangeListener(new BackgroundColorSeekListener(this));
 		this.opacitySeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
 		this.okButton.setOnClickListener(new TextDoneClickListener(this));
@@ -1259,7 +1253,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onAlignChanged(int swatchColor) {
+	public void onBackgroundColorChanged(int swatchColor) {
 		// #f2f1f0 opens the picker and #123123 clears the background to transparent. Any other
 		// value is applied as given. The seek bar then returns to 255, full strength.
 		if (Color.parseColor("#f2f1f0") == swatchColor) {
@@ -1299,19 +1293,19 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onFontChanged(int shadowlayer) {
+	public void onShadowColorChanged(int color) {
 		// Same sentinels as for the background, and #123123 gives a transparent shadow. Radius
 		// 0.01 with offset (-3, 3) draws a hard shadow to the left of and below the text.
-		if (Color.parseColor("#f2f1f0") == shadowlayer) {
+		if (Color.parseColor("#f2f1f0") == color) {
 			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this,Color.RED, true, new ShadowColorPickListener(this));
 			colorPicker.show();
 		} else {
-			if (Color.parseColor("#123123") == shadowlayer) {
+			if (Color.parseColor("#123123") == color) {
 				this.shadowColor = 0;
 				this.textView.setShadowLayer(0.01f, -3.0f, 3.0f, 0);
 			} else {
-				this.shadowColor = shadowlayer;
-				this.textView.setShadowLayer(0.01f, -3.0f, 3.0f,shadowlayer);
+				this.shadowColor = color;
+				this.textView.setShadowLayer(0.01f, -3.0f, 3.0f,color);
 			}
 		}
 		this.opacitySeekBar.setProgress(255);

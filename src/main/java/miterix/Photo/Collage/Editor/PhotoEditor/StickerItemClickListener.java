@@ -21,6 +21,6 @@ class StickerItemClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        adapter.listener.onFontChanged(imageView.getId());
+        adapter.listener.onShadowColorChanged(imageView.getId());
     }
 }
