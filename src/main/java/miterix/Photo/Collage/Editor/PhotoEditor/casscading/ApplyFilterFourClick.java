@@ -16,7 +16,7 @@ class ApplyFilterFourClick implements View.OnClickListener {
      * Switches stickerAdapter to the EditTool.categoryFour set; nothing else on screen changes.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         this.photoEditor.stickerAdapter.setResIds(EditTool.categoryFour);
     }
 }

@@ -16,7 +16,7 @@ class ApplyFilterThreeClick implements View.OnClickListener {
      * Switches stickerAdapter to the EditTool.categoryThree set; nothing else on screen changes.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         this.photoEditor.stickerAdapter.setResIds(EditTool.categoryThree);
     }
 }

@@ -12,11 +12,11 @@ class BackgroundOpacityListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar arg0) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar arg0) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     /**
@@ -24,7 +24,7 @@ class BackgroundOpacityListener implements SeekBar.OnSeekBarChangeListener {
      * backgroundColor, which must hold the picked colour.
      */
     @Override
-    public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
-        this.photoEditor.textView.setBackgroundColor(Color.argb(arg1, Color.red(this.photoEditor.backgroundColor), Color.green(this.photoEditor.backgroundColor), Color.blue(this.photoEditor.backgroundColor)));
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.photoEditor.textView.setBackgroundColor(Color.argb(progress, Color.red(this.photoEditor.backgroundColor), Color.green(this.photoEditor.backgroundColor), Color.blue(this.photoEditor.backgroundColor)));
     }
 }

@@ -15,38 +15,38 @@ class CollageStickerListener implements StickerListener2 {
     }
 
     @Override
-    public void onStickerSelected(Sticker stickerlay) {
+    public void onStickerSelected(Sticker sticker) {
         // Only DrawableSticker2 clicks are passed to replaceSticker and redrawn; other sticker
         // types are only logged.
-        if (stickerlay instanceof DrawableSticker2) {
-            this.photoEditor.stickerView.replaceSticker(stickerlay);
+        if (sticker instanceof DrawableSticker2) {
+            this.photoEditor.stickerView.replaceSticker(sticker);
             this.photoEditor.stickerView.invalidate();
         }
         Log.d(Pcephotoeditornameca.logTag, "onStickerClicked");
     }
 
     @Override
-    public void onStickerDeselected(Sticker stickerlay) {
+    public void onStickerDeselected(Sticker sticker) {
         Log.d(Pcephotoeditornameca.logTag, "onStickerDeleted");
     }
 
     @Override
-    public void onStickerDragged(Sticker stickerlay) {
+    public void onStickerDragged(Sticker sticker) {
         Log.d(Pcephotoeditornameca.logTag, "onStickerDragFinished");
     }
 
     @Override
-    public void onStickerZoomed(Sticker stickerlay) {
+    public void onStickerZoomed(Sticker sticker) {
         Log.d(Pcephotoeditornameca.logTag, "onStickerZoomFinished");
     }
 
     @Override
-    public void onStickerDeleted(Sticker stickerlay) {
+    public void onStickerDeleted(Sticker sticker) {
         Log.d(Pcephotoeditornameca.logTag, "onStickerFlipped");
     }
 
     @Override
-    public void onStickerFlipped(Sticker stickerlay) {
+    public void onStickerFlipped(Sticker sticker) {
         Log.d(Pcephotoeditornameca.logTag, "onDoubleTapped: double tap will be with two click");
     }
 }

@@ -30,11 +30,11 @@ class KeyboardToggleListener implements View.OnClickListener {
 		activity.textBorderTool.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.colorOkayTool.setBackgroundResource(R.drawable.nobtnselctors);
 		
-		InputMethodManager keyboard1 = (InputMethodManager) activity
+		InputMethodManager inputMethodManager = (InputMethodManager) activity
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 
 		// Toggles based on the keyboard's current state, so the same tap alternates between
 		// showing and hiding.
-		keyboard1.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+		inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 }

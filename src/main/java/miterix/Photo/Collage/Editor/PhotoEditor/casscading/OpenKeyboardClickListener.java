@@ -18,7 +18,7 @@ class OpenKeyboardClickListener implements View.OnClickListener {
      * when hidden and hides it when shown.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         this.photoEditor.imageTab.setBackgroundResource(R.color.backpintpaint);
         this.photoEditor.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.photoEditor.colorTab.setBackgroundResource(R.drawable.nobtnselctors);

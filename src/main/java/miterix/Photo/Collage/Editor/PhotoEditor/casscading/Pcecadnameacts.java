@@ -511,8 +511,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, To
 						 
 						// If data is null, this throws and the catch below swallows it, so the
 						// view keeps its old image.
-						Bundle eff_extras = data.getExtras();
-						String effectPath = eff_extras.getString("savepath");
+						Bundle extras = data.getExtras();
+						String effectPath = extras.getString("savepath");
 						if(effectPath !=null) {
 							selectedImagePath = effectPath;
 							// The image is decoded with the screen size as the target, which caps

@@ -544,9 +544,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
         editDialog.setCanceledOnTouchOutside(true);
         editDialog.show();
 
-        RelativeLayout lyo = (RelativeLayout) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.colfnots);
+        RelativeLayout colorFontPanel = (RelativeLayout) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.colfnots);
         // The panel takes screenHeight / 2.2; on a 1920 px tall screen that is 872 px.
-        lyo.getLayoutParams().height = (int) (AppConstants.screenHeight / 2.2);
+        colorFontPanel.getLayoutParams().height = (int) (AppConstants.screenHeight / 2.2);
 
         imageTool = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.imcviersd);
         styleTool = (ImageView) editDialog.findViewById(miterix.Photo.Collage.Editor.PhotoEditor.R.id.stylersds);

@@ -399,9 +399,9 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
                     try {
                         // Request 500 turns EditorState.overlay into a new sticker. Any failure is
                         // logged and the result is dropped.
-                        Drawable ssdrawable = new BitmapDrawable(getResources(), EditorState.overlay);
-                        DrawableSticker ssticker = new DrawableSticker(ssdrawable);
-                        stickerView.addSticker(ssticker);
+                        Drawable overlayDrawable = new BitmapDrawable(getResources(), EditorState.overlay);
+                        DrawableSticker overlaySticker = new DrawableSticker(overlayDrawable);
+                        stickerView.addSticker(overlaySticker);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -417,8 +417,8 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
                             // becomes 820 x 620.
                             TextureApplication.photoBitmap = addBorder(TextureApplication.photoBitmap, 10);
                             Drawable drawable2 = new BitmapDrawable(getResources(), TextureApplication.photoBitmap);
-                            DrawableSticker dsticker = new DrawableSticker(drawable2);
-                            stickerView.addSticker(dsticker);
+                            DrawableSticker sticker = new DrawableSticker(drawable2);
+                            stickerView.addSticker(sticker);
                         }
                     }
                     break;
@@ -458,10 +458,10 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         textDialog.setCancelable(true);
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
-        RelativeLayout rltxtht = (RelativeLayout) textDialog.findViewById(R.id.colfnots);
+        RelativeLayout colorFontPanel = (RelativeLayout) textDialog.findViewById(R.id.colfnots);
         // The text panel takes screen height / 2.2, e.g. 1920 / 2.2 = 872.7, which the int cast
         // cuts to 872.
-        rltxtht.getLayoutParams().height = (int) ((AppConstants.screenHeight) / 2.2);
+        colorFontPanel.getLayoutParams().height = (int) ((AppConstants.screenHeight) / 2.2);
         imageButton = (ImageView) textDialog.findViewById(R.id.imcviersd);
         styleButton = (ImageView) textDialog.findViewById(R.id.stylersds);
         textColorButton = (ImageView) textDialog.findViewById(R.id.colotxts);

@@ -61,7 +61,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             this.textEditor.saveDialog.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Save photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             EditorUtils.sampleSize = 2;
             this.textEditor.editor.putInt("sharecollage", 2);
             // This path assumes ImageUtils.saveBitmap writes to /dcim/<folderName>/<lastPath>.png
@@ -72,7 +72,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             this.context.startActivity(i);
             this.textEditor.showInterstitialAd();
         } else {
-            Toast.makeText(this.context, "Save Failed", 0).show();
+            Toast.makeText(this.context, "Save Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

@@ -12,11 +12,11 @@ class ShadowOpacityListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar arg0) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar arg0) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     /**
@@ -24,7 +24,7 @@ class ShadowOpacityListener implements SeekBar.OnSeekBarChangeListener {
      * fixed radius and offset.
      */
     @Override
-    public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
-        this.photoEditor.textView.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(arg1, Color.red(this.photoEditor.shadowColor), Color.green(this.photoEditor.shadowColor), Color.blue(this.photoEditor.shadowColor)));
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.photoEditor.textView.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(progress, Color.red(this.photoEditor.shadowColor), Color.green(this.photoEditor.shadowColor), Color.blue(this.photoEditor.shadowColor)));
     }
 }

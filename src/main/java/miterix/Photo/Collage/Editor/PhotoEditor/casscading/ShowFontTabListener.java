@@ -18,7 +18,7 @@ class ShowFontTabListener implements View.OnClickListener {
      * and borderLayout.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         this.textEditor.imageTool.setBackgroundResource(R.drawable.nobtnselctors);
         this.textEditor.styleTool.setBackgroundResource(R.drawable.nobtnselctors);
         this.textEditor.textColorTool.setBackgroundResource(R.drawable.nobtnselctors);
@@ -28,12 +28,12 @@ class ShowFontTabListener implements View.OnClickListener {
         this.textEditor.colorOkayTool.setBackgroundResource(R.drawable.nobtnselctors);
         Pceinstacolgnames.hideKeyboard(this.textEditor, this.textEditor.styledTextView);
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.textEditor.fontGrid.setVisibility(8);
-        this.textEditor.shadowColorGrid.setVisibility(8);
-        this.textEditor.colorGrid.setVisibility(0);
-        this.textEditor.oldStyleGrid.setVisibility(8);
-        this.textEditor.colorLayout.setVisibility(0);
-        this.textEditor.borderLayout.setVisibility(8);
+        this.textEditor.fontGrid.setVisibility(View.GONE);
+        this.textEditor.shadowColorGrid.setVisibility(View.GONE);
+        this.textEditor.colorGrid.setVisibility(View.VISIBLE);
+        this.textEditor.oldStyleGrid.setVisibility(View.GONE);
+        this.textEditor.colorLayout.setVisibility(View.VISIBLE);
+        this.textEditor.borderLayout.setVisibility(View.GONE);
         // A new IconAdapter is built on every click, replacing the previous one and any state it
         // held.
         this.textEditor.frameAdapter = new IconAdapter(this.textEditor, R.layout.loadxasdc1, EditTool.colors, this.textEditor);

@@ -24,9 +24,9 @@ class ShowKeyboardClickListener implements View.OnClickListener {
 		pcescrapbokcollagenams.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
 		pcescrapbokcollagenams.textLayerButton.setBackgroundResource(R.drawable.nobtnselctors);
 		pcescrapbokcollagenams.okButton.setBackgroundResource(R.drawable.nobtnselctors);
-		InputMethodManager imgr = (InputMethodManager)pcescrapbokcollagenams.getSystemService(Context.INPUT_METHOD_SERVICE);
+		InputMethodManager inputMethodManager = (InputMethodManager)pcescrapbokcollagenams.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// toggleSoftInput hides the keyboard if it is already showing, so a second click closes
 		// it.
-		imgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+		inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 }

@@ -18,7 +18,7 @@ class ShowStickerTabListener implements View.OnClickListener {
      * and colorLayout.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         this.textEditor.imageTool.setBackgroundResource(R.drawable.nobtnselctors);
         this.textEditor.styleTool.setBackgroundResource(R.drawable.nobtnselctors);
         this.textEditor.textColorTool.setBackgroundResource(R.drawable.nobtnselctors);
@@ -28,12 +28,12 @@ class ShowStickerTabListener implements View.OnClickListener {
         this.textEditor.colorOkayTool.setBackgroundResource(R.drawable.nobtnselctors);
         Pceinstacolgnames.hideKeyboard(this.textEditor, this.textEditor.styledTextView);
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.textEditor.fontGrid.setVisibility(8);
-        this.textEditor.shadowColorGrid.setVisibility(8);
-        this.textEditor.colorGrid.setVisibility(8);
-        this.textEditor.oldStyleGrid.setVisibility(0);
-        this.textEditor.colorLayout.setVisibility(8);
-        this.textEditor.borderLayout.setVisibility(0);
+        this.textEditor.fontGrid.setVisibility(View.GONE);
+        this.textEditor.shadowColorGrid.setVisibility(View.GONE);
+        this.textEditor.colorGrid.setVisibility(View.GONE);
+        this.textEditor.oldStyleGrid.setVisibility(View.VISIBLE);
+        this.textEditor.colorLayout.setVisibility(View.GONE);
+        this.textEditor.borderLayout.setVisibility(View.VISIBLE);
         // A new PatternAdapter is built on every click, replacing the previous one and any state
         // it held.
         this.textEditor.fontStyleAdapter = new PatternAdapter(this.textEditor, R.layout.loadxasdc1, EditTool.colors, this.textEditor);

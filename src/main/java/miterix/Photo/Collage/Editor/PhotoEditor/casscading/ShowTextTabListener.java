@@ -17,7 +17,7 @@ class ShowTextTabListener implements View.OnClickListener {
      * grids and both layouts.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         this.photoEditor.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.photoEditor.styleTab.setBackgroundResource(R.color.backpintpaint);
         this.photoEditor.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
@@ -27,12 +27,12 @@ class ShowTextTabListener implements View.OnClickListener {
         this.photoEditor.colorOkButton.setBackgroundResource(R.drawable.nobtnselctors);
         Pcephotoeditornameca.hideKeyboard(this.photoEditor, this.photoEditor.textView);
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.photoEditor.textGrid.setVisibility(0);
-        this.photoEditor.colorPaletteGrid.setVisibility(8);
-        this.photoEditor.colorGrid.setVisibility(8);
-        this.photoEditor.styleGrid.setVisibility(8);
-        this.photoEditor.backgroundLayout.setVisibility(8);
-        this.photoEditor.shadowLayout.setVisibility(8);
+        this.photoEditor.textGrid.setVisibility(View.VISIBLE);
+        this.photoEditor.colorPaletteGrid.setVisibility(View.GONE);
+        this.photoEditor.colorGrid.setVisibility(View.GONE);
+        this.photoEditor.styleGrid.setVisibility(View.GONE);
+        this.photoEditor.backgroundLayout.setVisibility(View.GONE);
+        this.photoEditor.shadowLayout.setVisibility(View.GONE);
         // colorAdapter holds this FontAdapter, and a new one is created on every click.
         this.photoEditor.colorAdapter = new FontAdapter(this.photoEditor, R.layout.loadasdz1, this.photoEditor.fontPaths, this.photoEditor);
         this.photoEditor.textGrid.setAdapter(this.photoEditor.colorAdapter);

@@ -12,11 +12,11 @@ class TextBgAlphaListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar arg0) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar arg0) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     /**
@@ -24,7 +24,7 @@ class TextBgAlphaListener implements SeekBar.OnSeekBarChangeListener {
      * backgroundColor, so that field must hold the picked colour.
      */
     @Override
-    public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
-        this.textEditor.styledTextView.setBackgroundColor(Color.argb(arg1, Color.red(this.textEditor.backgroundColor), Color.green(this.textEditor.backgroundColor), Color.blue(this.textEditor.backgroundColor)));
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.textEditor.styledTextView.setBackgroundColor(Color.argb(progress, Color.red(this.textEditor.backgroundColor), Color.green(this.textEditor.backgroundColor), Color.blue(this.textEditor.backgroundColor)));
     }
 }

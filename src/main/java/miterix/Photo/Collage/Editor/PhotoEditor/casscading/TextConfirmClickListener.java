@@ -20,7 +20,7 @@ class TextConfirmClickListener implements View.OnClickListener {
 		// Empty text stops here before any state changes, so the dialog stays open and no blank
 		// sticker is added.
 		if (this.pcephotoeditornameca.textView.getText().toString().length() == 0) {
-			Toast.makeText(pcephotoeditornameca, "Please Add Text", 0).show();
+			Toast.makeText(pcephotoeditornameca, "Please Add Text", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// Focus is dropped and the keyboard hidden before the view is captured below.

@@ -15,10 +15,10 @@ class TextDoneClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         // Empty text shows a toast and returns, leaving the dialog open and nothing added.
         if (this.textEditor.styledTextView.getText().toString().length() == 0) {
-            Toast.makeText(this.textEditor, "Please Add Text", 0).show();
+            Toast.makeText(this.textEditor, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus is cleared and the keyboard hidden before viewToBitmap renders the text view.

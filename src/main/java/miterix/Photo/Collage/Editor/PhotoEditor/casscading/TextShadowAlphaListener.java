@@ -12,11 +12,11 @@ class TextShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar arg0) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar arg0) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     /**
@@ -24,7 +24,7 @@ class TextShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
      * and -3,3 offset are fixed.
      */
     @Override
-    public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
-        this.textEditor.styledTextView.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(arg1, Color.red(this.textEditor.shadowColor), Color.green(this.textEditor.shadowColor), Color.blue(this.textEditor.shadowColor)));
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.textEditor.styledTextView.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(progress, Color.red(this.textEditor.shadowColor), Color.green(this.textEditor.shadowColor), Color.blue(this.textEditor.shadowColor)));
     }
 }
