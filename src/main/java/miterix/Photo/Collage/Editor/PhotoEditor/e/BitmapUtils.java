@@ -54,12 +54,12 @@ public class BitmapUtils {
      * Recycles the input whenever it rotates, so callers must use only the returned bitmap. Flip
      * orientations are not rotated.
      */
-    public static Bitmap rotateBitmap(Bitmap bitmap, String image_absolute_path) {
+    public static Bitmap rotateBitmap(Bitmap bitmap, String imagePath) {
 
         try {
             Bitmap rotatedBitmap;
             Matrix matrix = new Matrix();
-            ExifInterface exifInterface = new ExifInterface(image_absolute_path);
+            ExifInterface exifInterface = new ExifInterface(imagePath);
             int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
             float rotate = 0;

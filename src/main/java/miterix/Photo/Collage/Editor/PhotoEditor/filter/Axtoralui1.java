@@ -87,11 +87,11 @@ public class Axtoralui1 extends HorizontalScrollView
 		addView(linearLayout);
 		
 		// Cells are squares one sixth of cellSize.x; for example, 720 gives 120-pixel cells.
-		int tranSize=cellSize.x/6;
+		int itemSize=cellSize.x/6;
 		for (int i = 0; i <=FilterConfig.filterTypes.length-1; i++) 
 		{
 			RelativeLayout layout = (RelativeLayout) View.inflate(getContext(), R.layout.loadasdp1, null);
-			params = new ViewGroup.LayoutParams(tranSize, tranSize);
+			params = new ViewGroup.LayoutParams(itemSize, itemSize);
 			layout.setLayoutParams(params);
 
 			ImageButton filterView = (ImageButton) layout.findViewById(R.id.photorimgbtns);

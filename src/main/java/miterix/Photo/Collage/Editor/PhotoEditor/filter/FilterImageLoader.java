@@ -71,10 +71,10 @@ public class FilterImageLoader {
      */
     public void showFilter(FilterType filterType, String label, Context context, ImageView imageView, View uiDisplayView) {
 
-        WeakReference wb = (WeakReference) cache.get(filterType);
+        WeakReference reference = (WeakReference) cache.get(filterType);
         Bitmap bitmap = null;
-        if (wb != null) {
-            bitmap = (Bitmap) wb.get();
+        if (reference != null) {
+            bitmap = (Bitmap) reference.get();
         }
         // The full-size cached bitmap stays in the map; only a 100x100 center-cropped copy is put
         // on the view.
@@ -85,7 +85,7 @@ public class FilterImageLoader {
                 // A non-null reference means this filter was rendered before and its bitmap was
                 // collected, so the overlay stays hidden while it is recomputed. A first request
                 // shows the overlay instead.
-                if (wb != null && cache.containsKey(filterType)) {
+                if (reference != null && cache.containsKey(filterType)) {
                     uiDisplayView.setVisibility(View.GONE);
                 } else {
                     uiDisplayView.setVisibility(View.VISIBLE);

@@ -16,53 +16,53 @@ import java.io.FileOutputStream;
 public class ImageUtils 
 {
 	/**
-	 * Writes the bitmap as FilterName.png under a folder named by EditorUtils.folderName in external
+	 * Writes the bitmap as fileName.png under a folder named by EditorUtils.folderName in external
 	 * storage. Returns false if any exception is thrown.
 	 */
-	public static boolean saveBitmap(Context context, Bitmap bitmap, int Width, int Height, String FilterName)
+	public static boolean saveBitmap(Context context, Bitmap bitmap, int width, int height, String fileName)
 	{
-		boolean image_saved = true;
+		boolean saved = true;
 		String savePath;
 		
-		File mypath = new File(Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/");
+		File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/");
 		savePath = Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/";
 
-		if (!mypath.exists())
+		if (!folder.exists())
 		{			
 			// If the folder cannot be created, opening the file below throws and the method
 			// returns false.
-			mypath.mkdirs();
+			folder.mkdirs();
 		}
 		
 		try 
 		{
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			Intent mediascan = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File f = new File(savePath, FilterName + ".png");
+			File f = new File(savePath, fileName + ".png");
 			Uri contentUri = Uri.fromFile(f);
 			mediascan.setData(contentUri);
 			
 			f.createNewFile();
 			
-			FileOutputStream fo = new FileOutputStream(f);
+			FileOutputStream outputStream = new FileOutputStream(f);
 
 			// The quality value has no effect on PNG, which is lossless. The file is closed even
 			// when the write fails.
 			try {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-				fo.write(baos.toByteArray());
+				outputStream.write(baos.toByteArray());
 			} finally {
-				fo.close();
+				outputStream.close();
 			}
 			context.sendBroadcast(mediascan);
 		} 
 		catch (Exception exception) 
 		{
-			image_saved = false;
+			saved = false;
 			exception.printStackTrace();
 		}
 
-		return image_saved;
+		return saved;
 	}
 	
 	/**
@@ -96,17 +96,17 @@ public class ImageUtils
      * Fills only interior pixels, with the offset fixed at 1 for a 3x3 kernel. The border pixels
      * of the result are never written.
      */
-    public static Bitmap convolve(Bitmap Input,float[][] kernel) 
+    public static Bitmap convolve(Bitmap input,float[][] kernel) 
 	{
-		Bitmap outputBitmap =Bitmap.createBitmap(Input.getWidth(),Input.getHeight(),Input.getConfig());
-		int w=Input.getWidth();
-		int h=Input.getHeight();
-		int wh[] = new int[w*h];
-		int RGB[] = new int[w*h];
+		Bitmap outputBitmap =Bitmap.createBitmap(input.getWidth(),input.getHeight(),input.getConfig());
+		int w=input.getWidth();
+		int h=input.getHeight();
+		int sourcePixels[] = new int[w*h];
+		int resultPixels[] = new int[w*h];
 
 		int aSum,rSum,gSum,bSum=0;
 
-		Input.getPixels(wh, 0, w, 0, 0, w, h);
+		input.getPixels(sourcePixels, 0, w, 0, 0, w, h);
 
 		Bitmap dest = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 
@@ -117,12 +117,12 @@ public class ImageUtils
 
 		for( x=offset;x<=w-2;++x){
 			for( y=offset;y<=h-2;++y){
-				int[][] wS = new int[kHeight][kWidth];
+				int[][] window = new int[kHeight][kWidth];
 
 				for(row=0;row<kHeight;++row)
 				{
 					for(col=0;col<kWidth;++col){
-						wS[row][col] = wh[(x + col - offset) + (y + row - offset) * w];
+						window[row][col] = sourcePixels[(x + col - offset) + (y + row - offset) * w];
 					}
 				}
 
@@ -133,10 +133,10 @@ public class ImageUtils
 					for(col=0;col<kWidth;++col){
 						// The compound assignment truncates the float sum to int after each term,
 						// not once at the end.
-						aSum +=(float)Color.alpha(wS[row][col])*kernel[row][col];
-						rSum +=(float)Color.red(wS[row][col]) *kernel[row][col];
-						gSum +=(float)Color.green(wS[row][col]) *kernel[row][col];
-						bSum +=(float)Color.blue(wS[row][col]) * kernel[row][col];
+						aSum +=(float)Color.alpha(window[row][col])*kernel[row][col];
+						rSum +=(float)Color.red(window[row][col]) *kernel[row][col];
+						gSum +=(float)Color.green(window[row][col]) *kernel[row][col];
+						bSum +=(float)Color.blue(window[row][col]) * kernel[row][col];
 					}
 				if(aSum<0)aSum=0;
 				else if(aSum>255)aSum=255;
@@ -154,11 +154,11 @@ public class ImageUtils
 				pixel=Color.argb(aSum,rSum, gSum, bSum);
 
 				// Pixels that are never written stay 0, which is transparent black.
-				RGB[(x)+(y)*w]=pixel;
+				resultPixels[(x)+(y)*w]=pixel;
 			}
 		}
 
-		dest.setPixels(RGB, 0, w, 0, 0, w, h);
+		dest.setPixels(resultPixels, 0, w, 0, 0, w, h);
 		return dest;
 	}
 

@@ -20,30 +20,30 @@ public abstract class PixelFilter
         setSize(this.width, this.height);
 
         // Each row is copied out, filtered in place, then copied into the result.
-        int[] last_pixels = new int[width];
-        int[] filtered_pixels = new int[width * height];
+        int[] rowPixels = new int[width];
+        int[] filteredPixels = new int[width * height];
 
         for (int y = 0; y < height; ++y) 
         {
-            int k1 = 0;
-            for (int k3 = width * y; k3 < width * y + width; ++k3)
+            int column = 0;
+            for (int index = width * y; index < width * y + width; ++index)
             {
-            	last_pixels[k1++] = pixels[k3];
+            	rowPixels[column++] = pixels[index];
             }
 
             for (int x = 0; x < width; ++x)
             {
-            	last_pixels[x] = filterPixel(x, y, last_pixels[x]);
+            	rowPixels[x] = filterPixel(x, y, rowPixels[x]);
             }
 
-            k1 = 0;
+            column = 0;
             for (int i = width * y; i < width * y + width; ++i)
             {
-            	filtered_pixels[i] = last_pixels[k1++];
+            	filteredPixels[i] = rowPixels[column++];
             }
         }
 
-        return filtered_pixels;
+        return filteredPixels;
     }
     
     public void setSize(int w, int h)
