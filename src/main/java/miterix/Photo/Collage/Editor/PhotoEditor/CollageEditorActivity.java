@@ -432,7 +432,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     /**
-     * Same masking as getTextureBitmap, but using one solid colour color instead of a tiled texture.
+     * Same masking as getTextureBitmap, but using one solid colour instead of a tiled texture.
      */
     protected Bitmap getColoredBitmap(final int color) {
         final Bitmap bitmap = this.collageView.getBitmap();
@@ -1060,8 +1060,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
     @Override
     public void onObjectSelected(final Object fontPath) {
-        // fontPath.toString() must name a font file in assets, such as "fonts/fnttxts01.ttf". A missing
-        // asset makes createFromAsset throw.
+        // fontPath.toString() must name a font file in assets, such as "fonts/fnttxts01.ttf". A
+        // missing asset makes createFromAsset throw.
         final Typeface typeface = Typeface.createFromAsset(this.getAssets(), fontPath.toString());
         this.textPreview.setTypeface(typeface);
     }

@@ -345,8 +345,8 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
             }
         }
         else if (v.getId() == R.id.cascadingcollage || v.getId() == R.id.linyer3) {
-            // lockedFeatureKey is set before the lock check so that a reward earned from the unlock dialog is
-            // credited to this feature.
+            // lockedFeatureKey is set before the lock check so that a reward earned from the unlock
+            // dialog is credited to this feature.
             lockedFeatureKey=101;
             if (prefs.getInt("101", 0) == 1) {
                 if (checkStoragePermission()) {
@@ -870,9 +870,10 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
     }
 
     /**
-     * Stores the unlock for the feature in lockedFeatureKey, e.g. lockedFeatureKey 103 writes 1 under key "103". It then
-     * refreshes all four lock overlays so the change shows without restarting the activity.
-     * commit() writes synchronously, so the following reads already see the new value.
+     * Stores the unlock for the feature in lockedFeatureKey, e.g. lockedFeatureKey 103 writes 1
+     * under key "103". It then refreshes all four lock overlays so the change shows without
+     * restarting the activity. commit() writes synchronously, so the following reads already see
+     * the new value.
      */
     @Override
     public void onRewarded(RewardItem reward) {
@@ -979,8 +980,8 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         }
     }
     /**
-     * Offers a rewarded video for the feature recorded in lockedFeatureKey. The first button only closes the
-     * dialog. The second closes it and plays the video; the unlock itself happens later in
+     * Offers a rewarded video for the feature recorded in lockedFeatureKey. The first button only
+     * closes the dialog. The second closes it and plays the video; the unlock itself happens later in
      * onRewarded.
      */
     public void showUnlockDialog() {
