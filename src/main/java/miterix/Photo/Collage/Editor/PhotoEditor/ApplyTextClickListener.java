@@ -35,7 +35,7 @@ class ApplyTextClickListener implements View.OnClickListener
 			// marks ok as the selected tab; every other button gets the unselected drawable
 			editor.okButton.setBackgroundResource(R.color.backpintpaint);
 			CollageEditorActivity.hideKeyboard(editor, editor.textPreview);
-			editor.collageView.setFreHandDrawMode(false);
+			editor.collageView.setFreeHandDrawMode(false);
 			// the typed text is rendered to a bitmap and added as a sticker
 			BitmapSticker sticker = new BitmapSticker(CollageEditorActivity.captureView(editor.textPreview), editor.getResources());
 			editor.collageView.addItem(sticker);

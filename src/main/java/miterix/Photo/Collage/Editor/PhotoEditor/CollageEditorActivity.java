@@ -314,7 +314,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         }
         (this.textureLayout = (LinearLayout) this.findViewById(R.id.fotexture)).setVisibility(View.VISIBLE);
         (this.collageView = (CollageView) this.findViewById(R.id.imscrtos)).setOnTapListener(this::onItemClick);
-        this.collageView.setOnButtonClickListener(this::onSizeChanged);
+        this.collageView.setOnButtonClickListener(this::onEmptyCellTapped);
         final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         this.collageView.setDrawColor(defaultSharedPreferences.getInt("color_1", -845543));
         (this.textSizeSeekBar = (SeekBar) this.findViewById(R.id.skbartxts)).setMax(50);
@@ -567,11 +567,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     @Override
-    public void onSizeChanged(int n, int i) {
-        this.selectedIndex = i;
+    public void onEmptyCellTapped(int unused, int cellNumber) {
+        this.selectedIndex = cellNumber;
         this.textPanel.setVisibility(View.GONE);
         this.filterPanel.setVisibility(View.GONE);
-        this.collageView.setFreHandDrawMode(false);
+        this.collageView.setFreeHandDrawMode(false);
         openPhotoPicker();
     }
 
@@ -607,7 +607,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     public void addTextSticker() {
-        this.collageView.setFreHandDrawMode(false);
+        this.collageView.setFreeHandDrawMode(false);
         String string2 = this.textInput.getText().toString();
         // Empty input only shows a toast, and no sticker is created.
         if (TextUtils.isEmpty(string2)) {
@@ -696,8 +696,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * and all its ancestors are visible.
      */
     private void closedclick() {
-        collageView.setFreHandDrawMode(false);
-        this.collageView.setFreHandDrawMode(false);
+        collageView.setFreeHandDrawMode(false);
+        this.collageView.setFreeHandDrawMode(false);
         if (this.textPanel.isShown()) {
             this.textPanel.setVisibility(View.GONE);
             return;
@@ -808,10 +808,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public void onClick(final View view) {
         if (view.getId() == R.id.photofilter) {
             if (this.filterPanel.isShown()) {
-                this.collageView.setFreHandDrawMode(false);
+                this.collageView.setFreeHandDrawMode(false);
                 this.filterPanel.setVisibility(View.GONE);
             } else {
-                this.collageView.setFreHandDrawMode(true);
+                this.collageView.setFreeHandDrawMode(true);
                 this.textPanel.setVisibility(View.GONE);
                 this.shapePanel.setVisibility(View.GONE);
                 this.stickerPanel.setVisibility(View.GONE);
@@ -823,7 +823,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (view.getId() == R.id.imstickerts) {
-            this.collageView.setFreHandDrawMode(false);
+            this.collageView.setFreeHandDrawMode(false);
             if (this.stickerPanel.getVisibility() == 0) {
                 this.stickerPanel.setVisibility(View.GONE);
             } else {
@@ -837,7 +837,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 this.layoutButton.setImageResource(R.drawable.selctorefada);
             }
         } else if (view.getId() == R.id.sviroasd) {
-            this.collageView.setFreHandDrawMode(false);
+            this.collageView.setFreeHandDrawMode(false);
             if (this.stickerPanel.getVisibility() == 0) {
                 this.stickerPanel.setVisibility(View.GONE);
             } else {
@@ -854,7 +854,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (view.getId() == R.id.layoutchnge) {
-            this.collageView.setFreHandDrawMode(false);
+            this.collageView.setFreeHandDrawMode(false);
             if (this.layoutPanel.getVisibility() == 0) {
                 this.layoutPanel.setVisibility(View.GONE);
                 this.layoutButton.setImageResource(R.drawable.selctorefada);
@@ -870,7 +870,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             }
         } else if (view.getId() == R.id.imgnbareks) {
-            this.collageView.setFreHandDrawMode(false);
+            this.collageView.setFreeHandDrawMode(false);
             if (this.shapePanel.getVisibility() == 0) {
                 this.shapePanel.setVisibility(View.GONE);
                 this.shapeButton.setImageResource(R.drawable.selctorefadwi);
@@ -890,7 +890,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (view.getId() == R.id.txtfonttsd) {
-            this.collageView.setFreHandDrawMode(false);
+            this.collageView.setFreeHandDrawMode(false);
             if (this.textPanel.getVisibility() == 0) {
                 this.textPanel.setVisibility(View.GONE);
             } else {
@@ -904,24 +904,24 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 this.layoutButton.setImageResource(R.drawable.selctorefada);
             }
         } else if (view.getId() == R.id.colotsts) {
-            this.collageView.setFreHandDrawMode(true);
+            this.collageView.setFreeHandDrawMode(true);
             this.collageView.undoDrawing();
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (view.getId() == R.id.cliktxtsdf) {
-            this.collageView.setFreHandDrawMode(true);
+            this.collageView.setFreeHandDrawMode(true);
             this.collageView.redoDrawing();
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (view.getId() == R.id.oaytxs) {
-            this.collageView.setFreHandDrawMode(false);
+            this.collageView.setFreeHandDrawMode(false);
             if (this.filterPanel.isShown()) {
                 this.filterPanel.setVisibility(View.GONE);
             }
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (view.getId() == R.id.sshoeimgers) {
-            this.collageView.setFreHandDrawMode(true);
+            this.collageView.setFreeHandDrawMode(true);
             if (this.textSizeSeekBar.isShown()) {
                 this.textSizeSeekBar.setVisibility(View.INVISIBLE);
             } else {
@@ -930,7 +930,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (view.getId() == R.id.sectats) {
-            this.collageView.setFreHandDrawMode(true);
+            this.collageView.setFreeHandDrawMode(true);
             this.useSecondaryColor = false;
             this.openColorPicker();
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
@@ -943,7 +943,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);
             this.layoutButton.setImageResource(R.drawable.selctorefada);
         } else if (view.getId() == R.id.imcolorviers) {
-            this.collageView.setFreHandDrawMode(false);
+            this.collageView.setFreeHandDrawMode(false);
             this.useSecondaryColor = true;
             this.openColorPicker();
             this.shapeButton.setImageResource(R.drawable.selctorefadwi);

@@ -107,7 +107,7 @@ public class CollageView extends View {
         this.brushSize = size;
     }
 
-    public void setFreHandDrawMode(boolean on) {
+    public void setFreeHandDrawMode(boolean on) {
         this.freeHandDrawMode = on;
     }
 
@@ -366,7 +366,7 @@ public class CollageView extends View {
                         Integer cell = cells.get(touched);
                         tapListener.onResult(touched, new TouchPoint(x, y), cell == null ? -1 : cell);
                     } else if (cellAt(x, y) >= 0 && cellListener != null) {
-                        cellListener.onDimensionsChanged(0, cellAt(x, y) + 1);
+                        cellListener.onEmptyCellTapped(0, cellAt(x, y) + 1);
                     }
                 }
                 touched = null;

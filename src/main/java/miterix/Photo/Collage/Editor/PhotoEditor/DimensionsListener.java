@@ -1,9 +1,9 @@
 package miterix.Photo.Collage.Editor.PhotoEditor;
 
 /**
- * notified with two integer dimensions each time they change
+ * notified when an empty cell of the collage is tapped, with 0 and the cell's 1-based number
  */
 public abstract interface DimensionsListener
 {
-	public abstract void onDimensionsChanged(int width, int height);
+	public abstract void onEmptyCellTapped(int unused, int cellNumber);
 }

@@ -627,13 +627,12 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onDimensionsChanged(int i, int i2) {
-		// i2 becomes frameIndex, which loadPhotoFromPath and loadPhoto use 1-based. i is
-		// ignored.
-		this.frameIndex = i2;
+	public void onEmptyCellTapped(int unused, int cellNumber) {
+		// cellNumber becomes frameIndex, which loadPhotoFromPath and loadPhoto use 1-based.
+		this.frameIndex = cellNumber;
 		this.fontPanel.setVisibility(View.GONE);
 		this.textPanel.setVisibility(View.GONE);
-		this.collageView.setFreHandDrawMode(false);
+		this.collageView.setFreeHandDrawMode(false);
 		openGalleryForPhoto();
 	}
 
@@ -674,7 +673,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	public void addTextItem() {
-		this.collageView.setFreHandDrawMode(false);
+		this.collageView.setFreeHandDrawMode(false);
 		String str = this.textInput.getText().toString();
 		// Empty or null text shows a short toast (0 is LENGTH_SHORT) and adds nothing.
 		if (TextUtils.isEmpty(str)) {
@@ -768,8 +767,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	 * shown.
 	 */
 	private void handleBackPress() {
-		collageView.setFreHandDrawMode(false);
-		collageView.setFreHandDrawMode(false);
+		collageView.setFreeHandDrawMode(false);
+		collageView.setFreeHandDrawMode(false);
 		if (this.fontPanel.isShown()) {
 			this.fontPanel.setVisibility(View.GONE);
 		} else if (this.textPanel.isShown()) {
@@ -927,10 +926,10 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 	public void onClick(View v) {
 		if (v.getId() == R.id.photofilter) {
 			if (this.textPanel.isShown()) {
-				this.collageView.setFreHandDrawMode(false);
+				this.collageView.setFreeHandDrawMode(false);
 				this.textPanel.setVisibility(View.GONE);
 			} else {
-				this.collageView.setFreHandDrawMode(true);
+				this.collageView.setFreeHandDrawMode(true);
 				this.fontPanel.setVisibility(View.GONE);
 				this.textStyleLayout.setVisibility(View.GONE);
 				this.shapePanel.setVisibility(View.GONE);
@@ -942,7 +941,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 			this.imageButton.setImageResource(R.drawable.selctorefadwi);
 			this.layoutButton.setImageResource(R.drawable.selctorefada);
 		} else if (v.getId() == R.id.imstickerts) {
-			this.collageView.setFreHandDrawMode(false);
+			this.collageView.setFreeHandDrawMode(false);
 			if (this.shapePanel.getVisibility() == 0) {
 				this.shapePanel.setVisibility(View.GONE);
 			} else {
@@ -956,7 +955,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 				this.layoutButton.setImageResource(R.drawable.selctorefada);
 			}
 		} else if (v.getId() == R.id.sviroasd) {
-			this.collageView.setFreHandDrawMode(false);
+			this.collageView.setFreeHandDrawMode(false);
 			if (this.shapePanel.getVisibility() == 0) {
 				this.shapePanel.setVisibility(View.GONE);
 			} else {
@@ -973,7 +972,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 			this.imageButton.setImageResource(R.drawable.selctorefadwi);
 			this.layoutButton.setImageResource(R.drawable.selctorefada);
 		} else if (v.getId() == R.id.layoutchnge) {
-			this.collageView.setFreHandDrawMode(false);
+			this.collageView.setFreeHandDrawMode(false);
 			if (this.effectPanel.getVisibility() == 0) {
 				this.effectPanel.setVisibility(View.GONE);
 				this.layoutButton.setImageResource(R.drawable.selctorefada);
@@ -990,7 +989,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 				this.imageButton.setImageResource(R.drawable.selctorefadwi);
 			}
 		} else if (v.getId() == R.id.imgnbareks) {
-			this.collageView.setFreHandDrawMode(false);
+			this.collageView.setFreeHandDrawMode(false);
 			if (this.textStyleLayout.getVisibility() == 0) {
 				this.textStyleLayout.setVisibility(View.GONE);
 				this.imageButton.setImageResource(R.drawable.selctorefadwi);
@@ -1012,7 +1011,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 			this.imageButton.setImageResource(R.drawable.selctorefadwi);
 			this.layoutButton.setImageResource(R.drawable.selctorefada);
 		} else if (v.getId() == R.id.txtfonttsd) {
-			this.collageView.setFreHandDrawMode(false);
+			this.collageView.setFreeHandDrawMode(false);
 			if (this.fontPanel.getVisibility() == 0) {
 				this.fontPanel.setVisibility(View.GONE);
 			} else {
@@ -1026,24 +1025,24 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 				this.layoutButton.setImageResource(R.drawable.selctorefada);
 			}
 		} else if (v.getId() == R.id.colotsts) {
-			this.collageView.setFreHandDrawMode(true);
+			this.collageView.setFreeHandDrawMode(true);
 			this.collageView.undoDrawing();
 			this.imageButton.setImageResource(R.drawable.selctorefadwi);
 			this.layoutButton.setImageResource(R.drawable.selctorefada);
 		} else if (v.getId() == R.id.cliktxtsdf) {
-			this.collageView.setFreHandDrawMode(true);
+			this.collageView.setFreeHandDrawMode(true);
 			this.collageView.redoDrawing();
 			this.imageButton.setImageResource(R.drawable.selctorefadwi);
 			this.layoutButton.setImageResource(R.drawable.selctorefada);
 		} else if (v.getId() == R.id.oaytxs) {
-			this.collageView.setFreHandDrawMode(false);
+			this.collageView.setFreeHandDrawMode(false);
 			if (this.textPanel.isShown()) {
 				this.textPanel.setVisibility(View.GONE);
 			}
 			this.imageButton.setImageResource(R.drawable.selctorefadwi);
 			this.layoutButton.setImageResource(R.drawable.selctorefada);
 		} else if (v.getId() == R.id.sshoeimgers) {
-			this.collageView.setFreHandDrawMode(true);
+			this.collageView.setFreeHandDrawMode(true);
 			if (this.textSizeSeekBar.isShown()) {
 				this.textSizeSeekBar.setVisibility(View.INVISIBLE);
 			} else {
@@ -1052,7 +1051,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 			this.imageButton.setImageResource(R.drawable.selctorefadwi);
 			this.layoutButton.setImageResource(R.drawable.selctorefada);
 		} else if (v.getId() == R.id.sectats) {
-			this.collageView.setFreHandDrawMode(true);
+			this.collageView.setFreeHandDrawMode(true);
 			this.useBackgroundColor = false;
 			openColorPicker();
 			this.imageButton.setImageResource(R.drawable.selctorefadwi);
@@ -1065,7 +1064,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 			this.imageButton.setImageResource(R.drawable.selctorefadwi);
 			this.layoutButton.setImageResource(R.drawable.selctorefada);
 		} else if (v.getId() == R.id.imcolorviers) {
-			this.collageView.setFreHandDrawMode(false);
+			this.collageView.setFreeHandDrawMode(false);
 			this.useBackgroundColor = true;
 			openColorPicker();
 			this.imageButton.setImageResource(R.drawable.selctorefadwi);

@@ -1,8 +1,8 @@
 package miterix.Photo.Collage.Editor.PhotoEditor;
 
 /**
- * Notified with two int values whenever a size changes.
+ * Notified when an empty cell of the collage is tapped, with 0 and the cell's 1-based number.
  */
 public interface SizeChangeListener {
-    void onSizeChanged(int i, int i2);
+    void onEmptyCellTapped(int unused, int cellNumber);
 }

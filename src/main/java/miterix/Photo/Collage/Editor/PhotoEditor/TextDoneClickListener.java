@@ -42,7 +42,7 @@ class TextDoneClickListener implements View.OnClickListener
             activity.okButton.setBackgroundResource(R.color.backpintpaint);
             PhotoEditorActivity.hideKeyboard(activity, activity.textView);
 
-            activity.collageView.setFreHandDrawMode(false);
+            activity.collageView.setFreeHandDrawMode(false);
             // The sticker image is taken from the text view as it looks now, so all styling must
             // already be applied.
             BitmapSticker textItem = new BitmapSticker(PhotoEditorActivity.measureAndDrawView(activity.textView), activity.getResources());

@@ -21,7 +21,7 @@ class TextInputWatcher implements TextWatcher {
     }
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        collageView.setFreHandDrawMode(false);
+        collageView.setFreeHandDrawMode(false);
     }
 
     public void afterTextChanged(Editable s) {
