@@ -67,7 +67,7 @@ public class FontAdapter extends BaseAdapter {
     @SuppressLint("ViewHolder") public View getView(int position, View v, ViewGroup parent) {
         // get the text view
         View textView = LayoutInflater.from(context).inflate(layoutRes, parent, false);
-        TextView text = (TextView) textView.findViewById(R.id.prottxtsd);
+        TextView text = textView.findViewById(R.id.prottxtsd);
 
         // The tag holds the asset path so that FontClickListener can report it.
         text.setTag(fontPaths[position]);

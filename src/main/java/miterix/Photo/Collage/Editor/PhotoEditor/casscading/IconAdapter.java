@@ -61,7 +61,7 @@ public class IconAdapter extends BaseAdapter {
 		// first we get a root view
 		View iconView = LayoutInflater.from(context).inflate(R.layout.loadxasdc1, parent, false);
 		// then we get the icon
-		ImageView icon = (ImageView) iconView.findViewById(R.id.pothotoirds);
+		ImageView icon = iconView.findViewById(R.id.pothotoirds);
 		
 		// the item value doubles as the view id
 		icon.setId(items[position]);

@@ -68,7 +68,7 @@ public class ImageAdapter extends BaseAdapter {
         // first we get a root view
         View imageView = LayoutInflater.from(context).inflate(R.layout.loadxasdc1, parent, false);
         // then we get the image
-        ImageView image = (ImageView) imageView.findViewById(R.id.pothotoirds);
+        ImageView image = imageView.findViewById(R.id.pothotoirds);
 
         // the drawable id doubles as the view id
         image.setId(resIds[position]);
