@@ -35,8 +35,8 @@ public class LoadingDialog {
         dialog.requestWindowFeature(1);
         dialog.setContentView(((Activity) context).getLayoutInflater().inflate(R.layout.loadasdx1, null));
         dialog.setCancelable(false);
-        imageView = (ImageView) dialog.findViewById(R.id.idsindexsd);
-        textView = (TextView) dialog.findViewById(R.id.cutterids);
+        imageView = dialog.findViewById(R.id.idsindexsd);
+        textView = dialog.findViewById(R.id.cutterids);
         // The image view's drawable in the layout must be an AnimationDrawable, or this cast
         // throws.
         animation = (AnimationDrawable) imageView.getDrawable();

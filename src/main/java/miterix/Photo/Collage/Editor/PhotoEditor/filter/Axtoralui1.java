@@ -94,8 +94,8 @@ public class Axtoralui1 extends HorizontalScrollView
 			params = new ViewGroup.LayoutParams(itemSize, itemSize);
 			layout.setLayoutParams(params);
 
-			ImageButton filterView = (ImageButton) layout.findViewById(R.id.photorimgbtns);
-			final ProgressBar progressBar = (ProgressBar) layout.findViewById(R.id.preogasm);
+			ImageButton filterView = layout.findViewById(R.id.photorimgbtns);
+			final ProgressBar progressBar = layout.findViewById(R.id.preogasm);
 
 			// The view id is the filter index, which ItemClickListener reads back as the
 			// selection.
