@@ -17,7 +17,7 @@ public class AdHelper {
 
     /** Lays the menu layout over the content, hidden; its views are then found through the activity. */
     public void setMenuLayout(int layoutRes) {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         menu = activity.getLayoutInflater().inflate(layoutRes, content, false);
         menu.setVisibility(View.GONE);
         content.addView(menu);

@@ -33,7 +33,7 @@ public class BackgroundSwatchAdapter extends BaseAdapter {
     public View getView(int position, View cv, ViewGroup vg) {
         // A fresh view is inflated on every call; cv is never reused.
         View sticker = LayoutInflater.from(this.context).inflate(R.layout.loadxasdc1, vg, false);
-        ImageView stickerImage = (ImageView) sticker.findViewById(R.id.pothotoirds);
+        ImageView stickerImage = sticker.findViewById(R.id.pothotoirds);
         // The color value becomes the view id, so two equal colors give two views with the same
         // id.
         stickerImage.setId(this.colors[position]);

@@ -73,7 +73,7 @@ public class CreationsActivity extends Activity {
         dialog.show();
 
         ((RelativeLayout) dialog.findViewById(R.id.shorrelatives)).getLayoutParams().height = AppConstants.screenWidth * 90 / 100;
-        ImageView bannerImage = (ImageView) dialog.findViewById(R.id.banerimgviwr);
+        ImageView bannerImage = dialog.findViewById(R.id.banerimgviwr);
         bannerImage.setImageResource(AppConstants.promoBanner);
         bannerImage.getLayoutParams().height = AppConstants.screenWidth * 50 / 100;
         ((ImageView) dialog.findViewById(R.id.imgviews)).setImageResource(AppConstants.promoIcon);

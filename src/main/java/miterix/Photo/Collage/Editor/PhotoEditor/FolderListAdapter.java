@@ -57,9 +57,9 @@ public class FolderListAdapter extends BaseAdapter {
         FolderViewHolder folderViewHolder = (FolderViewHolder) folderView.getTag();
         if (folderViewHolder == null) {
             folderViewHolder = new FolderViewHolder(this);
-            folderViewHolder.container = (LinearLayout) folderView.findViewById(R.id.outelinasd);
-            folderViewHolder.thumbnail = (ImageView) folderView.findViewById(R.id.pictshoes);
-            folderViewHolder.nameLabel = (TextView) folderView.findViewById(R.id.namlistphs);
+            folderViewHolder.container = folderView.findViewById(R.id.outelinasd);
+            folderViewHolder.thumbnail = folderView.findViewById(R.id.pictshoes);
+            folderViewHolder.nameLabel = folderView.findViewById(R.id.namlistphs);
             // Building a new row turns thumbnail loading back on for the panel.
             this.owner.loadImages = true;
         }

@@ -53,7 +53,7 @@ public class FontAdapter2 extends BaseAdapter
 		// a new row is inflated on every call, without reusing the recycled view, so each row gets
 		// its own click listener
 		View itemView = LayoutInflater.from(this.context).inflate(R.layout.loadasdz1, parent, false);
-		TextView textView = (TextView) itemView.findViewById(R.id.prottxtsd);
+		TextView textView = itemView.findViewById(R.id.prottxtsd);
 		// the tag holds the font path, and FontClickListener hands it back to the callback on
 		// click
 		textView.setTag(this.fontPaths[position]);

@@ -54,7 +54,7 @@ public class ImageAdapter extends BaseAdapter {
         // convertView is never reused. Every call inflates a new row, hence the ViewHolder lint
         // suppression.
         view = LayoutInflater.from(this.context).inflate(R.layout.loadxasdc1, viewGroup, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.pothotoirds);
+        ImageView imageView = view.findViewById(R.id.pothotoirds);
         // The ImageView id is set to the resource id, which ImageClickListener reads back on tap.
         imageView.setId(this.imageIds[i]);
         this.imageLoader.displayImage(new StringBuilder("drawable://").append(this.imageIds[i]).toString(), imageView, this.displayOptions);

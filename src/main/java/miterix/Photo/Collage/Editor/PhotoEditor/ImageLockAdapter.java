@@ -30,11 +30,11 @@ public class ImageLockAdapter extends ArrayAdapter {
         ll = inflater.inflate(R.layout.loadasdn1, parent, false);
 
         final ImageViewHolder holder = new ImageViewHolder(this);
-        holder.imageView = (ImageView) ll.findViewById(R.id.imviersd);
+        holder.imageView = ll.findViewById(R.id.imviersd);
         holder.imageView.setImageResource(imageInt);
 
         // The first two items are always free; the rest stay locked until their key is set
-        ImageView im = (ImageView) ll.findViewById(R.id.lock);
+        ImageView im = ll.findViewById(R.id.lock);
         if (position <= 1) {
             im.setVisibility(View.GONE);
         } else if (FrameSelectActivity.preferences.getInt(""+position, 0) == 0) {

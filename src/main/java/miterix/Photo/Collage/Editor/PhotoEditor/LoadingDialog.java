@@ -34,8 +34,8 @@ public class LoadingDialog {
         // Back press cannot close it, so callers must call dismiss themselves.
         dialog.setCancelable(false);
 
-        imageView = (ImageView) dialog.findViewById(R.id.idsindexsd);
-        textView = (TextView) dialog.findViewById(R.id.cutterids);
+        imageView = dialog.findViewById(R.id.idsindexsd);
+        textView = dialog.findViewById(R.id.cutterids);
         // The layout's image drawable must be an AnimationDrawable, or this cast throws.
         this.animation = (AnimationDrawable) this.imageView.getDrawable();
         this.animation.setCallback(this.imageView);

@@ -103,7 +103,7 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         // The web banner loads only when a network is available and is hidden otherwise. Any
         // failure here is dropped so the rest of the screen still builds.
         try {
-            ads=(WebView)findViewById(R.id.adswebviews);
+            ads=findViewById(R.id.adswebviews);
             if (EditorUtils.isNetworkAvailable(getApplicationContext())) {
                 ads.getSettings().setJavaScriptEnabled(true);
 
@@ -126,37 +126,37 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
 
         // The gift button pulses with an animation and opens the store search page in a new task.
         // If no app can handle the link, the tap is ignored.
-        giftButton = (ImageView) findViewById(R.id.giftBtn);
-        photoCollageButton = (ImageView) findViewById(R.id.photocollage);
-        textCollageButton = (ImageView) findViewById(R.id.textcollage);
-        cascadeButton = (ImageView) findViewById(R.id.cascadingcollage);
-        instaSquareButton = (ImageView) findViewById(R.id.instasquarecollage);
-        scrapbookButton = (ImageView) findViewById(R.id.scrapbookcollage);
-        photoStickerButton = (ImageView) findViewById(R.id.photostickercollage);
-        creationsButton = (ImageView) findViewById(R.id.myphotocrations);
+        giftButton = findViewById(R.id.giftBtn);
+        photoCollageButton = findViewById(R.id.photocollage);
+        textCollageButton = findViewById(R.id.textcollage);
+        cascadeButton = findViewById(R.id.cascadingcollage);
+        instaSquareButton = findViewById(R.id.instasquarecollage);
+        scrapbookButton = findViewById(R.id.scrapbookcollage);
+        photoStickerButton = findViewById(R.id.photostickercollage);
+        creationsButton = findViewById(R.id.myphotocrations);
 
-        photoCollageLayout = (LinearLayout) findViewById(R.id.linyer1);
-        textCollageLayout = (LinearLayout) findViewById(R.id.linyer2);
-        cascadeLayout = (LinearLayout) findViewById(R.id.linyer3);
-        instaSquareLayout = (LinearLayout) findViewById(R.id.linyer4);
-        scrapbookLayout = (LinearLayout) findViewById(R.id.linyer5);
-        photoStickerLayout = (LinearLayout) findViewById(R.id.linyer6);
-        creationsLayout = (LinearLayout) findViewById(R.id.linyer7);
+        photoCollageLayout = findViewById(R.id.linyer1);
+        textCollageLayout = findViewById(R.id.linyer2);
+        cascadeLayout = findViewById(R.id.linyer3);
+        instaSquareLayout = findViewById(R.id.linyer4);
+        scrapbookLayout = findViewById(R.id.linyer5);
+        photoStickerLayout = findViewById(R.id.linyer6);
+        creationsLayout = findViewById(R.id.linyer7);
 
-        cascadeLockLayout = (LinearLayout) findViewById(R.id.locklinyer3);
-        instaSquareLockLayout = (LinearLayout) findViewById(R.id.locklinyer4);
-        scrapbookLockLayout = (LinearLayout) findViewById(R.id.locklinyer5);
-        photoStickerLockLayout = (LinearLayout) findViewById(R.id.locklinyer6);
+        cascadeLockLayout = findViewById(R.id.locklinyer3);
+        instaSquareLockLayout = findViewById(R.id.locklinyer4);
+        scrapbookLockLayout = findViewById(R.id.locklinyer5);
+        photoStickerLockLayout = findViewById(R.id.locklinyer6);
 
-        cascadeLockIcon=(ImageView)findViewById(R.id.unlockcascading);
-        instaSquareLockIcon=(ImageView)findViewById(R.id.unlockinstasquare);
-        scrapbookLockIcon=(ImageView)findViewById(R.id.unlockscrepbook);
-        photoStickerLockIcon=(ImageView)findViewById(R.id.unlockpiceditor);
+        cascadeLockIcon=findViewById(R.id.unlockcascading);
+        instaSquareLockIcon=findViewById(R.id.unlockinstasquare);
+        scrapbookLockIcon=findViewById(R.id.unlockscrepbook);
+        photoStickerLockIcon=findViewById(R.id.unlockpiceditor);
 
-        cascadeLockText=(TextView)findViewById(R.id.unlock_text_cascading);
-        instaSquareLockText=(TextView)findViewById(R.id.unlock_text_instasquare);
-        scrapbookLockText=(TextView)findViewById(R.id.unlock_text_screpbook);
-        photoStickerLockText=(TextView)findViewById(R.id.unlock_text_piceditor);
+        cascadeLockText=findViewById(R.id.unlock_text_cascading);
+        instaSquareLockText=findViewById(R.id.unlock_text_instasquare);
+        scrapbookLockText=findViewById(R.id.unlock_text_screpbook);
+        photoStickerLockText=findViewById(R.id.unlock_text_piceditor);
 
         try{
         // A feature counts as unlocked only when its key holds exactly 1. A missing key reads as
@@ -486,8 +486,8 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         permissionDialog.setContentView(R.layout.loadasdw1);
         permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         permissionDialog.setCanceledOnTouchOutside(false);
-        Button cancelButton = (Button) permissionDialog.findViewById(R.id.btnpemrios);
-        Button okButton = (Button) permissionDialog.findViewById(R.id.okaypermionsd);
+        Button cancelButton = permissionDialog.findViewById(R.id.btnpemrios);
+        Button okButton = permissionDialog.findViewById(R.id.okaypermionsd);
         cancelButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -629,26 +629,26 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         // depends on it.
         adHelper = new AdHelper(this);
         adHelper.setMenuLayout(R.layout.loadxasdw1);
-        rateLayout = (LinearLayout) findViewById(R.id.liourateaps);
-        shareLayout = (LinearLayout) findViewById(R.id.shreaplinouters);
+        rateLayout = findViewById(R.id.liourateaps);
+        shareLayout = findViewById(R.id.shreaplinouters);
 
-        moreLayout = (LinearLayout) findViewById(R.id.slidermoreaps);
-        layoutOne = (LinearLayout) findViewById(R.id.outerlinyerone);
-        layoutTwo = (LinearLayout) findViewById(R.id.icotwo);
-        layoutThree = (LinearLayout) findViewById(R.id.iconthre);
-        layoutFour = (LinearLayout) findViewById(R.id.linfour);
-        layoutFive = (LinearLayout) findViewById(R.id.iconfive);
-        layoutSix = (LinearLayout) findViewById(R.id.iconsix);
+        moreLayout = findViewById(R.id.slidermoreaps);
+        layoutOne = findViewById(R.id.outerlinyerone);
+        layoutTwo = findViewById(R.id.icotwo);
+        layoutThree = findViewById(R.id.iconthre);
+        layoutFour = findViewById(R.id.linfour);
+        layoutFive = findViewById(R.id.iconfive);
+        layoutSix = findViewById(R.id.iconsix);
 
-        rateIcon = (ImageView) findViewById(R.id.imgviweappsrta);
-        moreIcon = (ImageView) findViewById(R.id.moriconslider);
-        shareIcon = (ImageView) findViewById(R.id.shreappimages);
-        iconOne = (ImageView) findViewById(R.id.iconone);
-        iconTwo = (ImageView) findViewById(R.id.imgtwo);
-        iconThree = (ImageView) findViewById(R.id.imgthree);
-        iconFour = (ImageView) findViewById(R.id.imgfour);
-        iconFive = (ImageView) findViewById(R.id.imgfive);
-        iconSix = (ImageView) findViewById(R.id.imgsix);
+        rateIcon = findViewById(R.id.imgviweappsrta);
+        moreIcon = findViewById(R.id.moriconslider);
+        shareIcon = findViewById(R.id.shreappimages);
+        iconOne = findViewById(R.id.iconone);
+        iconTwo = findViewById(R.id.imgtwo);
+        iconThree = findViewById(R.id.imgthree);
+        iconFour = findViewById(R.id.imgfour);
+        iconFive = findViewById(R.id.imgfive);
+        iconSix = findViewById(R.id.imgsix);
 
         iconOne.setImageResource(AppConstants.appOneIcon);
         iconTwo.setImageResource(AppConstants.appTwoIcon);
@@ -658,16 +658,16 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         iconSix.setImageResource(AppConstants.appSixIcon);
 
         ///////TEXTVIEW
-        moreText = (TextView) findViewById(R.id.mortxtviews);
-        shareText = (TextView) findViewById(R.id.shreapnameves);
-        rateText = (TextView) findViewById(R.id.textvierateaps);
-        nameOne = (TextView) findViewById(R.id.nameone);
-        nameTwo = (TextView) findViewById(R.id.nametwo);
-        nameThree = (TextView) findViewById(R.id.namethree);
-        nameFour = (TextView) findViewById(R.id.namefour);
-        nameFive = (TextView) findViewById(R.id.namefive);
-        nameSix = (TextView) findViewById(R.id.namesix);
-        accountNameText = (TextView) findViewById(R.id.Acountnametxtvws);
+        moreText = findViewById(R.id.mortxtviews);
+        shareText = findViewById(R.id.shreapnameves);
+        rateText = findViewById(R.id.textvierateaps);
+        nameOne = findViewById(R.id.nameone);
+        nameTwo = findViewById(R.id.nametwo);
+        nameThree = findViewById(R.id.namethree);
+        nameFour = findViewById(R.id.namefour);
+        nameFive = findViewById(R.id.namefive);
+        nameSix = findViewById(R.id.namesix);
+        accountNameText = findViewById(R.id.Acountnametxtvws);
         accountNameText.setText(EditorUtils.watermarkText);
         nameOne.setText(AppConstants.appOneName);
         nameTwo.setText(AppConstants.appTwoName);
@@ -720,11 +720,11 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         dialog.setContentView(R.layout.loadxasdv1);
         dialog.setCancelable(true);
         dialog.show();
-        RelativeLayout mainLayout = (RelativeLayout) dialog.findViewById(R.id.shorrelatives);
+        RelativeLayout mainLayout = dialog.findViewById(R.id.shorrelatives);
 
-        LinearLayout mainView = (LinearLayout) dialog.findViewById(R.id.mainsliderunshow);
-        LinearLayout closeLayout = (LinearLayout) dialog.findViewById(R.id.libayoiters);
-        Button installButton = (Button) dialog.findViewById(R.id.installnames);
+        LinearLayout mainView = dialog.findViewById(R.id.mainsliderunshow);
+        LinearLayout closeLayout = dialog.findViewById(R.id.libayoiters);
+        Button installButton = dialog.findViewById(R.id.installnames);
 
 
         // Heights scale with the stored screen width. At a width of 1080 the card is 972 px and
@@ -732,10 +732,10 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         mainLayout.getLayoutParams().height = AppConstants.screenWidth * 90 / 100;
 
 
-        ImageView bannerImage = (ImageView) dialog.findViewById(R.id.banerimgviwr);
-        ImageView iconImage = (ImageView) dialog.findViewById(R.id.imgviews);
-        TextView headerText = (TextView) dialog.findViewById(R.id.namtextnames);
-        TextView detailText = (TextView) dialog.findViewById(R.id.descriptions);
+        ImageView bannerImage = dialog.findViewById(R.id.banerimgviwr);
+        ImageView iconImage = dialog.findViewById(R.id.imgviews);
+        TextView headerText = dialog.findViewById(R.id.namtextnames);
+        TextView detailText = dialog.findViewById(R.id.descriptions);
 
 
 
@@ -785,10 +785,10 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         final Dialog exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.loadxasdo1);
         exitDialog.setTitle(R.string.Exit_Application);
-        cancelButton = (Button) exitDialog.findViewById(R.id.canslealert);
-        button = (Button) exitDialog.findViewById(R.id.okayalert);
+        cancelButton = exitDialog.findViewById(R.id.canslealert);
+        button = exitDialog.findViewById(R.id.okayalert);
 
-        detailText = (TextView) exitDialog.findViewById(R.id.detailinfoalert);
+        detailText = exitDialog.findViewById(R.id.detailinfoalert);
         detailText.setText(R.string.Descriptionexitapp);
         cancelButton.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
@@ -817,20 +817,20 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         dialog.setContentView(R.layout.loadxasdv1);
         dialog.setCancelable(true);
         dialog.show();
-        RelativeLayout mainLayout = (RelativeLayout) dialog.findViewById(R.id.shorrelatives);
+        RelativeLayout mainLayout = dialog.findViewById(R.id.shorrelatives);
 
-        LinearLayout mainView = (LinearLayout) dialog.findViewById(R.id.mainsliderunshow);
-        LinearLayout closeLayout = (LinearLayout) dialog.findViewById(R.id.libayoiters);
-        Button installButton = (Button) dialog.findViewById(R.id.installnames);
+        LinearLayout mainView = dialog.findViewById(R.id.mainsliderunshow);
+        LinearLayout closeLayout = dialog.findViewById(R.id.libayoiters);
+        Button installButton = dialog.findViewById(R.id.installnames);
 
 
         mainLayout.getLayoutParams().height = AppConstants.screenWidth * 90 / 100;
 
 
-        ImageView bannerImage = (ImageView) dialog.findViewById(R.id.banerimgviwr);
-        ImageView iconImage = (ImageView) dialog.findViewById(R.id.imgviews);
-        TextView headerText = (TextView) dialog.findViewById(R.id.namtextnames);
-        TextView detailText = (TextView) dialog.findViewById(R.id.descriptions);
+        ImageView bannerImage = dialog.findViewById(R.id.banerimgviwr);
+        ImageView iconImage = dialog.findViewById(R.id.imgviews);
+        TextView headerText = dialog.findViewById(R.id.namtextnames);
+        TextView detailText = dialog.findViewById(R.id.descriptions);
 
 
 
@@ -990,11 +990,11 @@ public class MainActivity extends Activity implements OnClickListener ,RewardedV
         rewardDialog.setContentView(R.layout.locknotifications);
         rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         rewardDialog.setCanceledOnTouchOutside(true);
-        LinearLayout cancelButton = (LinearLayout) rewardDialog.findViewById(R.id.linyerlayout123);
-        LinearLayout showAdButton = (LinearLayout) rewardDialog.findViewById(R.id.linyerlayout1234);
-        TextView textView = (TextView) rewardDialog.findViewById(R.id.textviewes12);
-        TextView cancelText = (TextView) rewardDialog.findViewById(R.id.textviewes123);
-        TextView watchText = (TextView) rewardDialog.findViewById(R.id.textviewes1234);
+        LinearLayout cancelButton = rewardDialog.findViewById(R.id.linyerlayout123);
+        LinearLayout showAdButton = rewardDialog.findViewById(R.id.linyerlayout1234);
+        TextView textView = rewardDialog.findViewById(R.id.textviewes12);
+        TextView cancelText = rewardDialog.findViewById(R.id.textviewes123);
+        TextView watchText = rewardDialog.findViewById(R.id.textviewes1234);
         // The prompt text is fixed here rather than taken from resources.
         textView.setText("Watch a video ads and instant unlock this function.");
         cancelButton.setOnClickListener(new OnClickListener() {

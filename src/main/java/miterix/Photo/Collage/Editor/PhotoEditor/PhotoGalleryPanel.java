@@ -59,11 +59,11 @@ public class PhotoGalleryPanel {
         folderAdapter=new FolderListAdapter(this,container.getContext(),folders);
 
         new ArrayList();
-        folderList = (ListView) container.findViewById(R.id.lisfotots);
+        folderList = container.findViewById(R.id.lisfotots);
 
 
-        photoGrid = (GridView) container.findViewById(R.id.gridphas);
-        emptyText = (TextView) container.findViewById(R.id.txtfotoos);
+        photoGrid = container.findViewById(R.id.gridphas);
+        emptyText = container.findViewById(R.id.txtfotoos);
         folderList.setAdapter(folderAdapter);
         folderList.setOnScrollListener(new  ListScrollListener(this));
         folderList.setOnItemClickListener(new FolderClickListener(this));

@@ -49,8 +49,8 @@ public class PhotoListAdapter extends ArrayAdapter {
         LayoutInflater inflater = LayoutInflater.from(context);
         View root = inflater.inflate(R.layout.loadxasda1, parent, false);
 
-        ImageView image = (ImageView) root.findViewById(R.id.primges);
-        TextView textView = (TextView) root.findViewById(R.id.prottxtsd);
+        ImageView image = root.findViewById(R.id.primges);
+        TextView textView = root.findViewById(R.id.prottxtsd);
 
         // The image is a square of screenWidth / 2.5 on each side, e.g. 1080 gives 432px.
         image.getLayoutParams().width = (int)(AppConstants.screenWidth / 2.5);

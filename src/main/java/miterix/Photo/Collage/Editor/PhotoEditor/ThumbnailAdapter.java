@@ -52,7 +52,7 @@ public class ThumbnailAdapter extends BaseAdapter {
         // A new view is inflated for every position and convertView is ignored, which is why the
         // ViewHolder lint warning is suppressed.
         View v = LayoutInflater.from(this.context).inflate(R.layout.loadxasdc1, parent, false);
-        ImageView swatchImage = (ImageView) v.findViewById(R.id.pothotoirds);
+        ImageView swatchImage = v.findViewById(R.id.pothotoirds);
         // The colour value is stored as the view id so ViewIdClickListener can read it.
         swatchImage.setId(this.colors[position]);
         // Position 0 shows an icon instead of a swatch, though its id is still colours[0].

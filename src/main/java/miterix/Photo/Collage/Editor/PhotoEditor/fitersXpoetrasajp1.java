@@ -54,11 +54,11 @@ public class fitersXpoetrasajp1 extends Activity implements ResultCallback, OnIt
 
         screenSize = getScreenSize();
 
-        effectScroller = (Axtoralui1)findViewById(R.id.scrolefcts);
+        effectScroller = findViewById(R.id.scrolefcts);
 
         effectScroller.setOnItemLockedListener(this);
 
-        effectList = (Axtoralud1)findViewById(R.id.efflctlist);
+        effectList = findViewById(R.id.efflctlist);
 
         inputPath = getIntent().getStringExtra("inputpath");
 
