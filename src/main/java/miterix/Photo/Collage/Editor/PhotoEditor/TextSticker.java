@@ -123,31 +123,30 @@ public class TextSticker {
      * Rejects a box with under 100px on screen, e.g. with screenWidth 1080 any left edge above
      * 980. The right edge then comes from the measured text width, not from the box.
      */
-    private boolean setTransform(float f, float f2, float f3, float f4, float f5) {
+    private boolean setTransform(float cx, float cy, float sx, float sy, float angle) {
         // Integer division truncates before scaling, e.g. width 101 gives 50.
-        float halfWidth = ((float) (this.width / 2)) * f3;
-        float halfHeight = ((float) (this.height / 2)) * f4;
-        float f6 = f - halfWidth;
-        float top = f2 - halfHeight;
-        float bottom = halfHeight + f2;
-        if (f6 > ((float) this.screenWidth) - 100.0f || halfWidth + f < 100.0f || top > ((float) this.screenHeight) - 100.0f || bottom < 100.0f) {
+        float halfWidth = ((float) (this.width / 2)) * sx;
+        float halfHeight = ((float) (this.height / 2)) * sy;
+        float left = cx - halfWidth;
+        float top = cy - halfHeight;
+        float bottom = halfHeight + cy;
+        if (left > ((float) this.screenWidth) - 100.0f || halfWidth + cx < 100.0f || top > ((float) this.screenHeight) - 100.0f || bottom < 100.0f) {
             return false;
         }
-        this.centerX = f;
-        this.centerY = f2;
-        this.scaleX = f3;
-        this.scaleY = f4;
-        this.rotation = f5;
-        this.leftEdge = f6;
+        this.centerX = cx;
+        this.centerY = cy;
+        this.scaleX = sx;
+        this.scaleY = sy;
+        this.rotation = angle;
+        this.leftEdge = left;
         this.topEdge = top;
         Paint paint = getPaint();
-        float f7 = this.textSize;
         // A zero X scale falls back to the Y scale, or to 1 when both are zero, so the text size
         // does not become zero.
-        if (f3 == 0.0f) {
-            f3 = f4 == 0.0f ? 1.0f : f4;
+        if (sx == 0.0f) {
+            sx = sy == 0.0f ? 1.0f : sy;
         }
-        paint.setTextSize(f7 * f3);
+        paint.setTextSize(this.textSize * sx);
         this.rightEdge = this.leftEdge + getPaint().measureText(this.text);
         this.bottomEdge = bottom;
         return true;
@@ -157,34 +156,33 @@ public class TextSticker {
      * Same 100px rule, but edges that are passed in win over the center; the paint color and
      * typeface are refreshed as well.
      */
-    private boolean setTransform(float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8, float f9) {
-        float halfWidth = ((float) (this.width / 2)) * f3;
-        float halfHeight = ((float) (this.height / 2)) * f4;
+    private boolean setTransform(float cx, float cy, float sx, float sy, float angle, float left, float right, float top, float bottom) {
+        float halfWidth = ((float) (this.width / 2)) * sx;
+        float halfHeight = ((float) (this.height / 2)) * sy;
         // Derive the edges from the center and scale when none are given
-        if (f6 == 0.0f && f7 == 0.0f && f8 == 0.0f && f9 == 0.0f) {
-            f6 = f - halfWidth;
-            f8 = f2 - halfHeight;
-            f7 = f + halfWidth;
-            f9 = f2 + halfHeight;
+        if (left == 0.0f && right == 0.0f && top == 0.0f && bottom == 0.0f) {
+            left = cx - halfWidth;
+            top = cy - halfHeight;
+            right = cx + halfWidth;
+            bottom = cy + halfHeight;
         }
-        if (f6 > ((float) this.screenWidth) - 100.0f || f7 < 100.0f || f8 > ((float) this.screenHeight) - 100.0f || f9 < 100.0f) {
+        if (left > ((float) this.screenWidth) - 100.0f || right < 100.0f || top > ((float) this.screenHeight) - 100.0f || bottom < 100.0f) {
             return false;
         }
-        this.centerX = f;
-        this.centerY = f2;
-        this.scaleX = f3;
-        this.scaleY = f4;
-        this.rotation = f5;
-        this.leftEdge = f6;
-        this.topEdge = f8;
+        this.centerX = cx;
+        this.centerY = cy;
+        this.scaleX = sx;
+        this.scaleY = sy;
+        this.rotation = angle;
+        this.leftEdge = left;
+        this.topEdge = top;
         Paint paint = getPaint();
-        float f10 = this.textSize;
-        if (f3 == 0.0f) {
-            f3 = f4 == 0.0f ? 1.0f : f4;
+        if (sx == 0.0f) {
+            sx = sy == 0.0f ? 1.0f : sy;
         }
-        paint.setTextSize(f10 * f3);
+        paint.setTextSize(this.textSize * sx);
         this.rightEdge = this.leftEdge + getPaint().measureText(this.text);
-        this.bottomEdge = f9;
+        this.bottomEdge = bottom;
         getPaint().setColor(colorValue);
         getPaint().setTypeface(TypefaceLoader.loadTypeface(context, getFontPath()));
         return true;
@@ -193,8 +191,8 @@ public class TextSticker {
     /**
      * Hit test against the unrotated box, edges inclusive.
      */
-    public boolean contains(float f, float f2) {
-        return f >= this.leftEdge && f <= this.rightEdge && f2 >= this.topEdge && f2 <= this.bottomEdge;
+    public boolean contains(float x, float y) {
+        return x >= this.leftEdge && x <= this.rightEdge && y >= this.topEdge && y <= this.bottomEdge;
     }
 
     public void draw(Canvas canvas, Rect rect) {
@@ -202,15 +200,15 @@ public class TextSticker {
         // The clip keeps the text inside rect; save and restore undo both the clip and the
         // rotation.
         canvas.clipRect(rect);
-        float f = (this.rightEdge + this.leftEdge) / 2.0f;
-        float f2 = (this.bottomEdge + this.topEdge) / 2.0f;
+        float pivotX = (this.rightEdge + this.leftEdge) / 2.0f;
+        float pivotY = (this.bottomEdge + this.topEdge) / 2.0f;
         getPaint().setColor(colorValue);
         // Remeasured on every draw so that contains matches the current text.
         this.rightEdge = this.leftEdge + getPaint().measureText(this.text);
-        canvas.translate(f, f2);
+        canvas.translate(pivotX, pivotY);
         // rotation is in radians and Canvas.rotate takes degrees, e.g. PI/2 becomes 90.
         canvas.rotate((this.rotation * 180.0f) / 3.1415927f);
-        canvas.translate(-f, -f2);
+        canvas.translate(-pivotX, -pivotY);
         // The baseline of the text sits on the bottom edge.
         canvas.drawText(this.text, this.leftEdge, this.bottomEdge, getPaint());
         canvas.restore();
