@@ -66,7 +66,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             this.textEditor.editor.putInt("sharecollage", 2);
             // This path assumes ImageUtils.saveBitmap writes to /dcim/<folderName>/<lastPath>.png
             // on external storage. The next screen reads it from "path".
-            this.textEditor.editor.putString("path", new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(EditorUtils.folderName).append("/").append(EditorUtils.lastPath).append(".png").toString());
+            this.textEditor.editor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/" + EditorUtils.lastPath + ".png");
             this.textEditor.editor.commit();
             Intent i = new Intent(this.context, CreationsActivity.class);
             this.context.startActivity(i);
