@@ -34,7 +34,7 @@ class CollageItemClickListener implements AdapterView.OnItemClickListener {
         // The tapped position is recorded before the unlock check, including for frames that are
         // already unlocked.
         this.home.unlockedIndex = position;
-        if (FrameSelectActivity.preferences.getInt(new StringBuilder(String.valueOf(position)).toString(), 0) == 1) {
+        if (FrameSelectActivity.preferences.getInt(String.valueOf(position), 0) == 1) {
             Intent intent = new Intent(this.home, PhotoEditorActivity.class);
             intent.putExtra("PHOTO_TYPE", 20);
             intent.putExtra("COLLAGE", this.home.frameResources[position]);

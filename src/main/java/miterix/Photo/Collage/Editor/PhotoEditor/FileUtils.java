@@ -26,7 +26,7 @@ public class FileUtils {
         if (str.endsWith(File.separator)) {
             file = new File(str);
         } else {
-            file = new File(new StringBuilder(String.valueOf(str)).append(File.separator).toString());
+            file = new File(str + File.separator);
         }
         if (!file.exists() || !file.isDirectory()) {
             return false;

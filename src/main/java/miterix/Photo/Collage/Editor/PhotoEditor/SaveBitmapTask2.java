@@ -32,13 +32,13 @@ class SaveBitmapTask2 extends AsyncTask<String, Object, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String... params) {
-        File myDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(EditorUtils.folderName).append("/").append("temp").toString());
-        String fname = new StringBuilder(String.valueOf("temp_")).append(Calendar.getInstance().getTimeInMillis()).toString();
+        File myDir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + EditorUtils.folderName + "/" + "temp");
+        String fname = "temp_" + Calendar.getInstance().getTimeInMillis();
         // Creates the temp folder under external storage on first use.
         if (!myDir.exists()) {
             myDir.mkdirs();
         }
-        File file = new File(myDir, new StringBuilder(String.valueOf(fname)).append(".").append(".png").toString());
+        File file = new File(myDir, fname + "." + ".png");
         try {
             // textValue holds the temp file path that openSavedImage later hands to
             // FlipPhotoTask2.

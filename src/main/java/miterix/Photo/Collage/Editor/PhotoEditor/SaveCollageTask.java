@@ -43,7 +43,7 @@ public class SaveCollageTask extends AsyncTask<Void, Object, Void> {
         if (this.width != 0 && this.height != 0) {
             EditorUtils.previewBitmap = trimTransparent(EditorUtils.previewBitmap);
             // The file name is the app name, an underscore and the current epoch milliseconds.
-            EditorUtils.lastPath = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            EditorUtils.lastPath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             // The watermark is overlaid on the trimmed bitmap, but the width and height passed are
             // the untrimmed ones read in the constructor.
             this.saved = ImageUtils.saveBitmap(this.activity.getApplicationContext(), EditorUtils.overlayBitmaps(EditorUtils.previewBitmap, BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.watermarkicns)), this.width, this.height, EditorUtils.lastPath);

@@ -26,7 +26,7 @@ class ThumbnailClickListener implements View.OnClickListener {
         // the next tap.
         if (this.view.getId() <= 1) {
             this.view.setOnClickListener(new UnlockClickListener(this, this.listener, this.view));
-        } else if (FrameSelectActivity.preferences.getInt(new StringBuilder(String.valueOf(this.view.getId())).toString(), 0) == 1) {
+        } else if (FrameSelectActivity.preferences.getInt(String.valueOf(this.view.getId()), 0) == 1) {
             // Frame has been unlocked before
             this.listener.onIndexSelected(ThumbnailBarBuilder.thumbnailIds[this.view.getId()]);
         } else {
