@@ -247,7 +247,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     void addPathSticker(String imagePath) {
         float[][] cellPositions = frameData.getFramePoints(frameIndex);
-        float[][][] frameTemplate = FrameApplication2.getFrameTemplate(frameIndex);
+        float[][][] frameTemplate = FrameApplication.getFrameTemplate(frameIndex);
         Path path = new Path();
         float centerX = cellPositions[selectedIndex - 1][0];
         float centerY = cellPositions[selectedIndex - 1][1];
@@ -645,7 +645,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     private void rebuildCollage(int polygon) {
         float[][] cellPositions = frameData.getFramePoints(polygon);
-        float[][][] getTemplate = FrameApplication2.getFrameTemplate(polygon);
+        float[][][] getTemplate = FrameApplication.getFrameTemplate(polygon);
         ArrayList<Object> stickers = new ArrayList<>(collageView.getImages());
         collageView.clearItems();
 

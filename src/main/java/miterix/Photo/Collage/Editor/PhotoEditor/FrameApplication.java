@@ -91,4 +91,26 @@ public class FrameApplication extends Application {
 
 
     }
+
+    public static final float[][][][] frameTemplates;
+
+    static {
+        // 50 template slots, and slots 1 to 49 stay null
+        float[][][][] templates = new float[50][][][];
+        // only the first template holds outline points
+        float[][][] frame = new float[7][][];
+        // a closed square of five points, the last repeating the first, spanning 0 to 600 on both
+        // axes
+        frame[0] = new float[][]
+                {
+                        { 600.0f, 600.0f }, { 600.0f, 0.0f }, { 0.0f, 0.0f }, { 0.0f, 600.0f },
+                        { 600.0f, 600.0f }
+                };
+        templates[0] = frame;
+        frameTemplates = templates;
+    }
+
+    public static float[][][] getFrameTemplate(int frameIndex) {
+        return null;
+    }
 }
